@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.sageloch.atlas.R;
+
+import java.util.Arrays;
+
+/**
+ * One class carries four unrelated bodies. The constructor used fixes mode and decides which
+ * argument lands in which of first to fourth, so each case's casts must match that constructor.
+ */
+public final class AccessScreenLambda implements DelayRunner {
+    // Selects which body invoke runs.
+    public final int mode;
+    /**
+     * Each constructor fills these fields in its own order, so the field names carry no fixed
+     * meaning across modes.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public AccessScreenLambda(Context context, MutableValueHolder deniedState, AccessLauncher launcher, MutableValueHolder settingsMissingState) {
+        this.mode = 0;
+        this.first = context;
+        this.second = deniedState;
+        this.third = launcher;
+        this.fourth = settingsMissingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0: {
+                // Access prompt: icon, title, body, request button, optional hint and privacy note.
+                Context context = (Context) this.first;
+                ValueHolder deniedState = (MutableValueHolder) this.second;
+                AccessLauncher launcher = (AccessLauncher) this.third;
+                ValueHolder settingsMissingState = (MutableValueHolder) this.fourth;
+                PaddingSpec padding = (PaddingSpec) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                // When bits 4 and 2 are both clear, the caller did not report whether padding
+                // changed, so it is checked here: 4 if changed, 2 if the same. For example, flags
+                // 0 with a new padding become 4.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(padding) ? 4 : 2;
+                }
+                // The body runs unless the flags show nothing changed and the composer allows
+                // skipping. In that case skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    ModifierChain columnModifier = FileBrowserUi.padSymmetric(UiHelpers.scrollable(FileBrowserUi.decorate(EmptyModifier.INSTANCE, padding).chain(Sizing.FILL), UiHelpers.rememberScroll(composer), true), 32.0f, 24.0f);
+                    AlignmentSpec alignment = NodeKeys.COLUMN_ALIGNMENT;
+                    ColumnPolicy policy = Columns.columnPolicy(Arrangements.COLUMN_DEFAULT, alignment, composer, 54);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocalMap();
+                    ModifierChain materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    NodeDefaults.FACTORY.getClass();
+                    // startReusableNode pairs with end(true) at the close of this branch. A node
+                    // is created only while inserting; otherwise the existing one is reused and
+                    // updated by the setters below.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(NodeKeys.SET_POLICY, composer, policy);
+                    NodeUpdater.set(NodeKeys.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(NodeKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.markUpdated(composer);
+                    NodeUpdater.set(NodeKeys.SET_MODIFIER, composer, materialized);
+                    FileBrowserUi.IconAvatar(R.drawable.ic_folder, null, false, 72.0f, composer, 3072, 6);
+                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
+                    String title = UiBasics.stringRes(R.string.access_title, composer);
+                    LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
+                    TextUi.text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
+                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 12.0f));
+                    String[] sdkNames = SdkTables.NAMES;
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // API 30 and later get a different body text from older versions.
+                    String body = UiBasics.stringRes(sdkInt >= 30 ? R.string.access_body : R.string.access_body_legacy, composer);
+                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                    TextUi.text(body, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
+                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
+                    // The click action is rebuilt only on first composition or when context,
+                    // deniedState or launcher report a change. Otherwise the remembered instance
+                    // is reused.
+                    boolean clickChanged = composer.changedInstance(context) | composer.changed(deniedState) | composer.changedInstance(launcher);
+                    Object onClick = composer.rememberedValue();
+                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
+                        onClick = new AccessRequestAction(context, launcher, settingsMissingState, deniedState, 0);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    UiControls.button((NoArgAction) onClick, Sizing.FILL_WIDTH, false, null, null, null, null, Lambdas.composable(-1610524747, new ButtonLabelLambda(1, deniedState), composer), composer,
+                            805306416, 508);
+                    // Hint shown below the button, if any applies.
+                    Integer hint;
+                    // A missing settings screen takes priority. The denied hint shows only below
+                    // API 30, and only after access was denied.
+                    if ((Boolean) settingsMissingState.getValue()) {
+                        hint = R.string.access_settings_missing;
+                    } else if (sdkInt >= 30 || !(Boolean) deniedState.getValue()) {
+                        hint = null;
+                    } else {
+                        hint = R.string.access_denied_hint;
+                    }
+                    if (hint != null) {
+                        // Both branches open a group with a distinct key, so later slots line up
+                        // whether or not the hint is shown.
+                        composer.startReplaceGroup(-1504534101);
+                        UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 12.0f));
+                        String hintText = UiBasics.stringRes(hint, composer);
+                        TextStyleSpec hintStyle = ((TypeScale) composer.consume(typographyKey)).noteStyle;
+                        TextUi.text(hintText, null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).noteColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0,
+                                0, 130042);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1504209283);
+                        composer.end(false);
+                    }
+                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
+                    String privacy = UiBasics.stringRes(R.string.access_privacy, composer);
+                    TextStyleSpec privacyStyle = ((TypeScale) composer.consume(typographyKey)).noteStyle;
+                    TextUi.text(privacy, null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).noteColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, privacyStyle, composer, 0, 0,
+                            130042);
+                    // Closes the column node opened by startReusableNode.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.UNIT;
+            }
+            case 1: {
+                // Mode 1 builds the lazy layout: item factory, subcompose state, optional
+                // prefetch, then the measure lambda.
+                PrefetchState prefetchState = (PrefetchState) this.first;
+                ModifierChain modifier = (ModifierChain) this.fourth;
+                MeasureProvider measureProvider = (MeasureProvider) this.third;
+                MutableValueHolder itemProviderState = (MutableValueHolder) this.second;
+                SaveableHolder saveableHolder = (SaveableHolder) obj;
+                UiComposer composer = (UiComposer) obj2;
+                ((Integer) obj3).intValue();
+                // Remembered with no keys, so the factory and its provider lambda over
+                // itemProviderState are created once per slot and kept across recompositions.
+                Object factoryValue = composer.rememberedValue();
+                if (factoryValue == ComposerConstants.EMPTY) {
+                    ItemProviderLambda providerLambda = new ItemProviderLambda(itemProviderState, 10);
+                    factoryValue = new ItemContentFactory(saveableHolder, providerLambda);
+                    composer.updateRememberedValue(factoryValue);
+                }
+                ItemContentFactory itemFactory = (ItemContentFactory) factoryValue;
+                // The subcompose state is also created once, holding itemFactory and a new empty
+                // key set.
+                Object subcomposeValue = composer.rememberedValue();
+                if (subcomposeValue == ComposerConstants.EMPTY) {
+                    StateHolder holder = new StateHolder();
+                    holder.factory = itemFactory;
+                    KeySet emptySet = EmptySets.EMPTY_SET;
+                    holder.slots = new KeySet();
+                    subcomposeValue = new SubcomposeState(holder);
+                    composer.updateRememberedValue(subcomposeValue);
+                }
+                SubcomposeState subcomposeState = (SubcomposeState) subcomposeValue;
+                // Without a prefetchState, no executor or effect is set up. The else branch opens
+                // an empty group so slot positions stay the same.
+                if (prefetchState != null) {
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
+                    String fingerprint = Build.FINGERPRINT;
+                    PrefetchExecutor executor;
+                    // Under Robolectric a remembered executor is used; otherwise one is cached on the view.
+                    if (fingerprint != null && fingerprint.equals("robolectric")) {
+                        composer.startReplaceGroup(1345548711);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == ComposerConstants.EMPTY) {
+                            remembered = new ImmediatePrefetcher();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        executor = (ImmediatePrefetcher) remembered;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1345729441);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                        boolean viewChanged = composer.changed(view);
+                        Object remembered = composer.rememberedValue();
+                        if (viewChanged || remembered == ComposerConstants.EMPTY) {
+                            PrefetchExecutor cached = null;
+                            // The executor is stored as a view tag, so later lists in the same
+                            // view reuse that instance. It is looked up again only when the view
+                            // changes.
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            if (tag instanceof PrefetchExecutor) {
+                                cached = (PrefetchExecutor) tag;
+                            }
+                            if (cached == null) {
+                                cached = new ViewPrefetcher(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, cached);
+                            }
+                            remembered = cached;
+                            composer.updateRememberedValue(remembered);
+                        }
+                        executor = (PrefetchExecutor) remembered;
+                        composer.end(false);
+                    }
+                    composer.end(false);
+                    Object[] keys = {prefetchState, itemFactory, subcomposeState, executor};
+                    boolean effectChanged = composer.changed(prefetchState) | composer.changedInstance(itemFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(executor);
+                    Object effectValue = composer.rememberedValue();
+                    if (effectChanged || effectValue == ComposerConstants.EMPTY) {
+                        PrefetchEffectLambda effect = new PrefetchEffectLambda(prefetchState, itemFactory, subcomposeState, executor, 2);
+                        composer.updateRememberedValue(effect);
+                        effectValue = effect;
+                    }
+                    UnaryFunction effectFunction = (UnaryFunction) effectValue;
+                    Object[] keyCopy = Arrays.copyOf(keys, 4);
+                    // The key count is recorded first, then each of the four keys. Any change
+                    // replaces the DisposableEffectNode with one wrapping the current effect.
+                    boolean keysChanged = composer.changedInt(keyCopy.length);
+                    for (Object key : keyCopy) {
+                        keysChanged |= composer.changed(key);
+                    }
+                    Object effectNode = composer.rememberedValue();
+                    if (keysChanged || effectNode == ComposerConstants.EMPTY) {
+                        composer.updateRememberedValue(new DisposableEffectNode(effectFunction));
+                    }
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(1744076749);
+                    composer.end(false);
+                }
+                int prefetchDefault = LazyDefaults.PREFETCH_DEFAULT;
+                // PrefetchModifier is appended only when a prefetchState exists. A null result
+                // from chain leaves modifier as passed in.
+                if (prefetchState != null) {
+                    ModifierChain withPrefetch = modifier.chain(new PrefetchModifier(prefetchState));
+                    if (withPrefetch != null) {
+                        modifier = withPrefetch;
+                    }
+                }
+                // The measure lambda is rebuilt when itemFactory or measureProvider change.
+                boolean measureChanged = composer.changed(itemFactory) | composer.changed(measureProvider);
+                Object measureValue = composer.rememberedValue();
+                if (measureChanged || measureValue == ComposerConstants.EMPTY) {
+                    measureValue = new MeasureLambda(18, itemFactory, measureProvider);
+                    composer.updateRememberedValue(measureValue);
+                }
+                LayoutPrimitives.subcomposeLayout(subcomposeState, modifier, (BinaryFunction) measureValue, composer, 8);
+                return UnitResult.UNIT;
+            }
+            case 2: {
+                BinaryFunction labelFactory = (BinaryFunction) this.first;
+                ContentOptions options = (ContentOptions) this.second;
+                DelayRunner runner = (DelayRunner) this.fourth;
+                NoArgAction action = (NoArgAction) this.third;
+                ScrollingScope scope = (ScrollingScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    // A blank label fails before anything is rendered.
+                    String label = (String) labelFactory.apply(composer, 0);
+                    boolean blank = Strings.isBlank(label);
+                    if (blank) {
+                        Errors.fail("Label must not be blank");
+                    }
+                    // Dereferencing options throws NullPointerException when it is null, even
+                    // though it is not used further.
+                    options.getClass();
+                    // Shifting the flags left by 9 and masking with 7168 moves the scope's bits 1
+                    // to 3 into bits 10 to 12. For example, 4 becomes 2048.
+                    LayoutPrimitives.DEFAULT_RENDERER.render(label, Boolean.TRUE, scope, runner, action, composer, (intValue << 9) & 7168);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.UNIT;
+            }
+            default: {
+                InputSpec inputSpec = (InputSpec) this.first;
+                FocusTracker focusTracker = (FocusTracker) this.second;
+                TextValue textValue = (TextValue) this.fourth;
+                LayoutResultHolder layoutResult = (LayoutResultHolder) this.third;
+                ModifierChain modifier = (ModifierChain) obj;
+                UiComposer composer = (UiComposer) obj2;
+                ((Integer) obj3).intValue();
+                // This outer group is closed by the last end(false) before the return.
+                composer.startReplaceGroup(-84507373);
+                boolean cursorFlag = (Boolean) composer.consume(InputLocals.CURSOR_FLAG);
+                boolean flagChanged = composer.changedBoolean(cursorFlag);
+                Object animationValue = composer.rememberedValue();
+                // A new CursorAnimation is built whenever cursorFlag flips.
+                if (flagChanged || animationValue == ComposerConstants.EMPTY) {
+                    animationValue = new CursorAnimation(cursorFlag);
+                    composer.updateRememberedValue(animationValue);
+                }
+                CursorAnimation animation = (CursorAnimation) animationValue;
+                // An inputSpec whose typeCode is 16 never gets a cursor.
+                boolean cursorAllowed = inputSpec.typeCode != 16L;
+                // The cursor is only drawn with window focus, input focus and a collapsed selection.
+                ModifierChain result = EmptyModifier.INSTANCE;
+                // If any condition fails, EmptyModifier is returned instead of the given modifier.
+                if (((WindowStateImpl) (WindowState) composer.consume(InputLocals.WINDOW_STATE)).hasWindowFocus() && focusTracker.isFocused() && SelectionRange.isCollapsed(textValue.selection) && cursorAllowed) {
+                    composer.startReplaceGroup(-707487962);
+                    AnnotatedText text = textValue.annotated;
+                    long selection = textValue.selection;
+                    SelectionRange range = new SelectionRange(selection);
+                    boolean animationChanged = composer.changedInstance(animation);
+                    Object loopValue = composer.rememberedValue();
+                    // The loop lambda is keyed on the animation instance alone.
+                    if (animationChanged || loopValue == ComposerConstants.EMPTY) {
+                        loopValue = new CursorLoopLambda(animation, null, 10);
+                        composer.updateRememberedValue(loopValue);
+                    }
+                    LayoutPrimitives.launchWithSelection(text, range, (BinaryFunction) loopValue, composer);
+                    // The draw handler is rebuilt when any of the five values it captures reports
+                    // a change.
+                    boolean drawChanged = composer.changedInstance(animation) | composer.changedInstance(layoutResult) | composer.changed(textValue) | composer.changedInstance(focusTracker) | composer.changed(inputSpec);
+                    Object drawValue = composer.rememberedValue();
+                    if (drawChanged || drawValue == ComposerConstants.EMPTY) {
+                        CursorDrawLambda draw = new CursorDrawLambda(animation, layoutResult, textValue, focusTracker, inputSpec);
+                        composer.updateRememberedValue(draw);
+                        drawValue = draw;
+                    }
+                    result = UiControls.withHandler(modifier, (UnaryFunction) drawValue);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-705473241);
+                    composer.end(false);
+                }
+                composer.end(false);
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Mode 1: modifier goes to fourth, itemProviderState to second.
+     */
+    public AccessScreenLambda(PrefetchState prefetchState, ModifierChain modifier, MeasureProvider measureProvider, MutableValueHolder itemProviderState) {
+        this.mode = 1;
+        this.first = prefetchState;
+        this.fourth = modifier;
+        this.third = measureProvider;
+        this.second = itemProviderState;
+    }
+
+    /**
+     * Mode 2: runner goes to fourth, action to third.
+     */
+    public AccessScreenLambda(BinaryFunction labelFactory, ContentOptions options, DelayRunner runner, NoArgAction action) {
+        this.mode = 2;
+        this.first = labelFactory;
+        this.second = options;
+        this.fourth = runner;
+        this.third = action;
+    }
+
+    /**
+     * Mode 3, handled by the default branch: textValue goes to fourth, layoutResult to third.
+     */
+    public AccessScreenLambda(InputSpec inputSpec, FocusTracker focusTracker, TextValue textValue, LayoutResultHolder layoutResult) {
+        this.mode = 3;
+        this.first = inputSpec;
+        this.second = focusTracker;
+        this.fourth = textValue;
+        this.third = layoutResult;
+    }
+}

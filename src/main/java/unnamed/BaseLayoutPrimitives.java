@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond LayoutPrimitives; usable only as a concrete-type base.
+ */
+public abstract class BaseLayoutPrimitives extends LayoutPrimitives {
+}

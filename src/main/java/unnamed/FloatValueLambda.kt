@@ -1,0 +1,154 @@
+package unnamed
+
+/**
+ * Suspend block with three variants picked by switchIndex: 0 animates box.xOffsetState, 1 animates
+ * box.yOffsetState, and any other value runs the offset action stored in the holder's node config.
+ * label 0 means not started; 1 means resumed after the only suspension point.
+ */
+class FloatValueLambda : SuspendBlock, Callable2 {
+  @JvmField var label = 0
+  @JvmField val switchIndex: Int
+  @JvmField val captured: Any?
+  @JvmField var value = 0f
+
+  constructor(box: ResizableBox?, value: Float, completion: ContinuationRef?, switchIndex: Int) : super(2, completion) {
+    this.switchIndex = switchIndex
+    captured = box
+    this.value = value
+  }
+
+  /**
+   * Used only for variant 2; create fills in value from the invoke argument.
+   */
+  constructor(holder: NodeHolder?, completion: ContinuationRef?) : super(2, completion) {
+    switchIndex = 2
+    captured = holder
+  }
+
+  /**
+   * Each call builds a fresh instance through create and runs it at once, so invoke never advances
+   * this object's label.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    val unit = UnitValue.INSTANCE
+    return when (switchIndex) {
+      0 -> {
+        val scope = p1 as ScopeHandle?
+        (create(p2 as ContinuationRef?, scope) as FloatValueLambda).invokeSuspend(unit)
+      }
+      1 -> {
+        val scope = p1 as ScopeHandle?
+        (create(p2 as ContinuationRef?, scope) as FloatValueLambda).invokeSuspend(unit)
+      }
+      else -> {
+        val floatValue = (p1 as Number).toFloat()
+        (create(p2 as ContinuationRef?, floatValue) as FloatValueLambda).invokeSuspend(unit)
+      }
+    }
+  }
+
+  override fun create(completion: ContinuationRef?, input: Any?): ContinuationRef {
+    val captured = this.captured
+    return when (switchIndex) {
+      0 -> FloatValueLambda(captured as ResizableBox?, value, completion, 0)
+      1 -> FloatValueLambda(captured as ResizableBox?, value, completion, 1)
+      else -> {
+        val lambda = FloatValueLambda(captured as NodeHolder?, completion)
+        lambda.value = (input as Number).toFloat()
+        lambda
+      }
+    }
+  }
+
+  override fun invokeSuspend(result: Any?): Any? {
+    var outcome = result
+    val unit = UnitValue.INSTANCE
+    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    val captured = this.captured
+    when (switchIndex) {
+      0 -> {
+        val box = captured as ResizableBox
+        val label = this.label
+        if (label != 0) {
+          if (label != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultChecks.throwOnFailure(outcome)
+        } else {
+          ResultChecks.throwOnFailure(outcome)
+          // With no offset state the block finishes without suspending.
+          val x = box.xOffsetState ?: return unit
+          val f = value
+          // rightAligned boxes use AnimationDefaults.fallback instead of the box's own animation.
+          val ba = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          // label is set before the call so that a later resume skips straight to the result
+          // check.
+          this.label = 1
+          outcome = FlowEmitter.emitTarget(x, f, ba, this)
+          if (outcome === suspended) {
+            return suspended
+          }
+        }
+        outcome as EmitResult?
+        return unit
+      }
+      1 -> {
+        val box = captured as ResizableBox
+        val label = this.label
+        if (label != 0) {
+          if (label != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultChecks.throwOnFailure(outcome)
+        } else {
+          ResultChecks.throwOnFailure(outcome)
+          val w = box.yOffsetState ?: return unit
+          val f = value
+          val ba = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          this.label = 1
+          outcome = FlowEmitter.emitTarget(w, f, ba, this)
+          if (outcome === suspended) {
+            return suspended
+          }
+        }
+        outcome as EmitResult?
+        return unit
+      }
+      else -> {
+        val holder = captured as NodeHolder
+        val label = this.label
+        if (label != 0) {
+          if (label != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultChecks.throwOnFailure(outcome)
+        } else {
+          ResultChecks.throwOnFailure(outcome)
+          val delta = value
+          val d = holder.node.config
+          val e = ActionKeys.offsetAction
+          // Throws if the config holds no offset action.
+          val e1 = d.entries.get(e) as Callable2? ?: throw Exceptions.illegalState("Required value was null.")
+          holder.node.config.getValue(PropertyKeys.rangeInfo) as RangeInfo?
+          // x = 0 in the high half, delta in the low half
+          val l1 =
+            (0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffFFffFFL)
+          // Example: for delta = 1.0f, l1 is 0x3F800000, because the high half is all zero bits.
+          val wp = DelayDuration(l1)
+          this.label = 1
+          outcome = e1.invoke(wp, this)
+          if (outcome === suspended) {
+            return suspended
+          }
+        }
+        // Only the low 32 bits are read, matching where delta was packed; the high half is
+        // dropped.
+        val u2Value = ((outcome as DelayDuration).packedValue and 0xffFFffFFL).toInt()
+        return Float.fromBits(u2Value)
+      }
+    }
+  }
+}
