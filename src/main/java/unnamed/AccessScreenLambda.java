@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sageloch.atlas.R;
@@ -14,7 +16,7 @@ import java.util.Arrays;
  * One class carries four unrelated bodies. The constructor used fixes mode and decides which
  * argument lands in which of first to fourth, so each case's casts must match that constructor.
  */
-public final class AccessScreenLambda implements DelayRunner {
+public final class AccessScreenLambda implements Function3 {
     // Selects which body invoke runs.
     public final int mode;
     /**
@@ -26,7 +28,7 @@ public final class AccessScreenLambda implements DelayRunner {
     public final Object third;
     public final Object fourth;
 
-    public AccessScreenLambda(Context context, MutableValueHolder deniedState, AccessLauncher launcher, MutableValueHolder settingsMissingState) {
+    public AccessScreenLambda(Context context, MutableStateRef deniedState, AccessLauncher launcher, MutableStateRef settingsMissingState) {
         this.mode = 0;
         this.first = context;
         this.second = deniedState;
@@ -40,10 +42,10 @@ public final class AccessScreenLambda implements DelayRunner {
             case 0: {
                 // Access prompt: icon, title, body, request button, optional hint and privacy note.
                 Context context = (Context) this.first;
-                ValueHolder deniedState = (MutableValueHolder) this.second;
+                MutableStateRef deniedState = (MutableStateRef) this.second;
                 AccessLauncher launcher = (AccessLauncher) this.third;
-                ValueHolder settingsMissingState = (MutableValueHolder) this.fourth;
-                PaddingSpec padding = (PaddingSpec) obj;
+                MutableStateRef settingsMissingState = (MutableStateRef) this.fourth;
+                Insets padding = (Insets) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 // When bits 4 and 2 are both clear, the caller did not report whether padding
@@ -55,12 +57,12 @@ public final class AccessScreenLambda implements DelayRunner {
                 // The body runs unless the flags show nothing changed and the composer allows
                 // skipping. In that case skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    ModifierChain columnModifier = FileBrowserUi.padSymmetric(UiHelpers.scrollable(FileBrowserUi.decorate(EmptyModifier.INSTANCE, padding).chain(Sizing.FILL), UiHelpers.rememberScroll(composer), true), 32.0f, 24.0f);
-                    AlignmentSpec alignment = NodeKeys.COLUMN_ALIGNMENT;
-                    ColumnPolicy policy = Columns.columnPolicy(Arrangements.COLUMN_DEFAULT, alignment, composer, 54);
+                    UiModifier columnModifier = FileBrowserUi.paddingSymmetric(UiHelpers.scrollable(FileBrowserUi.paddingInsets(EmptyModifier.INSTANCE, padding).then(SizeModifiers.fillSize), UiHelpers.rememberScroll(composer), true), 32.0f, 24.0f);
+                    HorizontalAlign alignment = UiConstants.centerHorizontally;
+                    ColumnPolicyRef policy = ColumnLayout.columnPolicy(LayoutApi.topArrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    UiModifier materialized = UiSupport.materialize(composer, columnModifier);
                     NodeDefaults.FACTORY.getClass();
                     // startReusableNode pairs with end(true) at the close of this branch. A node
                     // is created only while inserting; otherwise the existing one is reused and
@@ -71,36 +73,36 @@ public final class AccessScreenLambda implements DelayRunner {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeKeys.SET_POLICY, composer, policy);
-                    NodeUpdater.set(NodeKeys.SET_LOCALS, composer, locals);
+                    NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
+                    NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(NodeKeys.SET_KEY_HASH, composer, keyHashValue);
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(NodeKeys.SET_MODIFIER, composer, materialized);
+                    NodeUpdates.set(UiConstants.setKeyHash, composer, keyHashValue);
+                    NodeUpdates.updateCompositeHash(composer);
+                    NodeUpdates.set(UiConstants.setModifier, composer, materialized);
                     FileBrowserUi.IconAvatar(R.drawable.ic_folder, null, false, 72.0f, composer, 3072, 6);
-                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
-                    String title = UiBasics.stringRes(R.string.access_title, composer);
-                    LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
-                    TextUi.text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
-                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 12.0f));
+                    ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 24.0f));
+                    String title = ResourceApi.stringResource(R.string.access_title, composer);
+                    CompositionLocalRef typographyKey = TypographyLocals.localTypography;
+                    TextStyleRef titleStyle = ((TypographySet) composer.consume(typographyKey)).titleLarge;
+                    TextApi.text(title, null, 0L, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
+                    ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0f));
                     String[] sdkNames = SdkTables.NAMES;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 30 and later get a different body text from older versions.
-                    String body = UiBasics.stringRes(sdkInt >= 30 ? R.string.access_body : R.string.access_body_legacy, composer);
-                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
-                    TextUi.text(body, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
-                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
+                    String body = ResourceApi.stringResource(sdkInt >= 30 ? R.string.access_body : R.string.access_body_legacy, composer);
+                    TextStyleRef bodyStyle = ((TypographySet) composer.consume(typographyKey)).bodyLarge;
+                    TextApi.text(body, null, 0L, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
+                    ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 24.0f));
                     // The click action is rebuilt only on first composition or when context,
                     // deniedState or launcher report a change. Otherwise the remembered instance
                     // is reused.
                     boolean clickChanged = composer.changedInstance(context) | composer.changed(deniedState) | composer.changedInstance(launcher);
                     Object onClick = composer.rememberedValue();
-                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
+                    if (clickChanged || onClick == ComposerMarkers.EMPTY) {
                         onClick = new AccessRequestAction(context, launcher, settingsMissingState, deniedState, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    UiControls.button((NoArgAction) onClick, Sizing.FILL_WIDTH, false, null, null, null, null, Lambdas.composable(-1610524747, new ButtonLabelLambda(1, deniedState), composer), composer,
+                    UiControls.button((Function0) onClick, SizeModifiers.fillWidth, false, null, null, null, null, ComposeApi.rememberLambda(-1610524747, new ButtonLabelLambda(1, deniedState), composer), composer,
                             805306416, 508);
                     // Hint shown below the button, if any applies.
                     Integer hint;
@@ -117,42 +119,42 @@ public final class AccessScreenLambda implements DelayRunner {
                         // Both branches open a group with a distinct key, so later slots line up
                         // whether or not the hint is shown.
                         composer.startReplaceGroup(-1504534101);
-                        UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 12.0f));
-                        String hintText = UiBasics.stringRes(hint, composer);
-                        TextStyleSpec hintStyle = ((TypeScale) composer.consume(typographyKey)).noteStyle;
-                        TextUi.text(hintText, null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).noteColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, hintStyle, composer, 0,
+                        ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0f));
+                        String hintText = ResourceApi.stringResource(hint, composer);
+                        TextStyleRef hintStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+                        TextApi.text(hintText, null, ((ThemeColors) composer.consume(ColorSchemes.LocalColors)).onSurfaceVariant, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                 0, 130042);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1504209283);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
-                    UiBasics.spacer(composer, Sizing.height(EmptyModifier.INSTANCE, 24.0f));
-                    String privacy = UiBasics.stringRes(R.string.access_privacy, composer);
-                    TextStyleSpec privacyStyle = ((TypeScale) composer.consume(typographyKey)).noteStyle;
-                    TextUi.text(privacy, null, ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).noteColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, privacyStyle, composer, 0, 0,
+                    ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 24.0f));
+                    String privacy = ResourceApi.stringResource(R.string.access_privacy, composer);
+                    TextStyleRef privacyStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+                    TextApi.text(privacy, null, ((ThemeColors) composer.consume(ColorSchemes.LocalColors)).onSurfaceVariant, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, privacyStyle, composer, 0, 0,
                             130042);
                     // Closes the column node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Mode 1 builds the lazy layout: item factory, subcompose state, optional
                 // prefetch, then the measure lambda.
                 PrefetchState prefetchState = (PrefetchState) this.first;
-                ModifierChain modifier = (ModifierChain) this.fourth;
+                UiModifier modifier = (UiModifier) this.fourth;
                 MeasureProvider measureProvider = (MeasureProvider) this.third;
-                MutableValueHolder itemProviderState = (MutableValueHolder) this.second;
+                MutableStateRef itemProviderState = (MutableStateRef) this.second;
                 SaveableHolder saveableHolder = (SaveableHolder) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Integer) obj3).intValue();
                 // Remembered with no keys, so the factory and its provider lambda over
                 // itemProviderState are created once per slot and kept across recompositions.
                 Object factoryValue = composer.rememberedValue();
-                if (factoryValue == ComposerConstants.EMPTY) {
+                if (factoryValue == ComposerMarkers.EMPTY) {
                     ItemProviderLambda providerLambda = new ItemProviderLambda(itemProviderState, 10);
                     factoryValue = new ItemContentFactory(saveableHolder, providerLambda);
                     composer.updateRememberedValue(factoryValue);
@@ -161,11 +163,11 @@ public final class AccessScreenLambda implements DelayRunner {
                 // The subcompose state is also created once, holding itemFactory and a new empty
                 // key set.
                 Object subcomposeValue = composer.rememberedValue();
-                if (subcomposeValue == ComposerConstants.EMPTY) {
+                if (subcomposeValue == ComposerMarkers.EMPTY) {
                     StateHolder holder = new StateHolder();
                     holder.factory = itemFactory;
-                    KeySet emptySet = EmptySets.EMPTY_SET;
-                    holder.slots = new KeySet();
+                    ScatterSet emptySet = EmptySets.EMPTY_SET;
+                    holder.slots = ScatterSetKt.mutableScatterSetOf();
                     subcomposeValue = new SubcomposeState(holder);
                     composer.updateRememberedValue(subcomposeValue);
                 }
@@ -181,18 +183,18 @@ public final class AccessScreenLambda implements DelayRunner {
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
                         composer.startReplaceGroup(1345548711);
                         Object remembered = composer.rememberedValue();
-                        if (remembered == ComposerConstants.EMPTY) {
+                        if (remembered == ComposerMarkers.EMPTY) {
                             remembered = new ImmediatePrefetcher();
                             composer.updateRememberedValue(remembered);
                         }
                         executor = (ImmediatePrefetcher) remembered;
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1345729441);
                         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
                         boolean viewChanged = composer.changed(view);
                         Object remembered = composer.rememberedValue();
-                        if (viewChanged || remembered == ComposerConstants.EMPTY) {
+                        if (viewChanged || remembered == ComposerMarkers.EMPTY) {
                             PrefetchExecutor cached = null;
                             // The executor is stored as a view tag, so later lists in the same
                             // view reuse that instance. It is looked up again only when the view
@@ -209,18 +211,18 @@ public final class AccessScreenLambda implements DelayRunner {
                             composer.updateRememberedValue(remembered);
                         }
                         executor = (PrefetchExecutor) remembered;
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
-                    composer.end(false);
+                    composer.endGroup(false);
                     Object[] keys = {prefetchState, itemFactory, subcomposeState, executor};
                     boolean effectChanged = composer.changed(prefetchState) | composer.changedInstance(itemFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(executor);
                     Object effectValue = composer.rememberedValue();
-                    if (effectChanged || effectValue == ComposerConstants.EMPTY) {
+                    if (effectChanged || effectValue == ComposerMarkers.EMPTY) {
                         PrefetchEffectLambda effect = new PrefetchEffectLambda(prefetchState, itemFactory, subcomposeState, executor, 2);
                         composer.updateRememberedValue(effect);
                         effectValue = effect;
                     }
-                    UnaryFunction effectFunction = (UnaryFunction) effectValue;
+                    Function1 effectFunction = (Function1) effectValue;
                     Object[] keyCopy = Arrays.copyOf(keys, 4);
                     // The key count is recorded first, then each of the four keys. Any change
                     // replaces the DisposableEffectNode with one wrapping the current effect.
@@ -229,19 +231,19 @@ public final class AccessScreenLambda implements DelayRunner {
                         keysChanged |= composer.changed(key);
                     }
                     Object effectNode = composer.rememberedValue();
-                    if (keysChanged || effectNode == ComposerConstants.EMPTY) {
+                    if (keysChanged || effectNode == ComposerMarkers.EMPTY) {
                         composer.updateRememberedValue(new DisposableEffectNode(effectFunction));
                     }
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
                 int prefetchDefault = LazyDefaults.PREFETCH_DEFAULT;
                 // PrefetchModifier is appended only when a prefetchState exists. A null result
                 // from chain leaves modifier as passed in.
                 if (prefetchState != null) {
-                    ModifierChain withPrefetch = modifier.chain(new PrefetchModifier(prefetchState));
+                    UiModifier withPrefetch = modifier.then(new PrefetchModifier(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -249,18 +251,18 @@ public final class AccessScreenLambda implements DelayRunner {
                 // The measure lambda is rebuilt when itemFactory or measureProvider change.
                 boolean measureChanged = composer.changed(itemFactory) | composer.changed(measureProvider);
                 Object measureValue = composer.rememberedValue();
-                if (measureChanged || measureValue == ComposerConstants.EMPTY) {
+                if (measureChanged || measureValue == ComposerMarkers.EMPTY) {
                     measureValue = new MeasureLambda(18, itemFactory, measureProvider);
                     composer.updateRememberedValue(measureValue);
                 }
-                LayoutPrimitives.subcomposeLayout(subcomposeState, modifier, (BinaryFunction) measureValue, composer, 8);
-                return UnitResult.UNIT;
+                LayoutPrimitives.subcomposeLayout(subcomposeState, modifier, (Function2) measureValue, composer, 8);
+                return Unit.INSTANCE;
             }
             case 2: {
-                BinaryFunction labelFactory = (BinaryFunction) this.first;
+                Function2 labelFactory = (Function2) this.first;
                 ContentOptions options = (ContentOptions) this.second;
-                DelayRunner runner = (DelayRunner) this.fourth;
-                NoArgAction action = (NoArgAction) this.third;
+                Function3 runner = (Function3) this.fourth;
+                Function0 action = (Function0) this.third;
                 ScrollingScope scope = (ScrollingScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
@@ -269,7 +271,7 @@ public final class AccessScreenLambda implements DelayRunner {
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // A blank label fails before anything is rendered.
-                    String label = (String) labelFactory.apply(composer, 0);
+                    String label = (String) labelFactory.invoke(composer, 0);
                     boolean blank = Strings.isBlank(label);
                     if (blank) {
                         Errors.fail("Label must not be blank");
@@ -283,14 +285,14 @@ public final class AccessScreenLambda implements DelayRunner {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
                 InputSpec inputSpec = (InputSpec) this.first;
                 FocusTracker focusTracker = (FocusTracker) this.second;
                 TextValue textValue = (TextValue) this.fourth;
                 LayoutResultHolder layoutResult = (LayoutResultHolder) this.third;
-                ModifierChain modifier = (ModifierChain) obj;
+                UiModifier modifier = (UiModifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Integer) obj3).intValue();
                 // This outer group is closed by the last end(false) before the return.
@@ -299,7 +301,7 @@ public final class AccessScreenLambda implements DelayRunner {
                 boolean flagChanged = composer.changedBoolean(cursorFlag);
                 Object animationValue = composer.rememberedValue();
                 // A new CursorAnimation is built whenever cursorFlag flips.
-                if (flagChanged || animationValue == ComposerConstants.EMPTY) {
+                if (flagChanged || animationValue == ComposerMarkers.EMPTY) {
                     animationValue = new CursorAnimation(cursorFlag);
                     composer.updateRememberedValue(animationValue);
                 }
@@ -307,7 +309,7 @@ public final class AccessScreenLambda implements DelayRunner {
                 // An inputSpec whose typeCode is 16 never gets a cursor.
                 boolean cursorAllowed = inputSpec.typeCode != 16L;
                 // The cursor is only drawn with window focus, input focus and a collapsed selection.
-                ModifierChain result = EmptyModifier.INSTANCE;
+                UiModifier result = EmptyModifier.INSTANCE;
                 // If any condition fails, EmptyModifier is returned instead of the given modifier.
                 if (((WindowStateImpl) (WindowState) composer.consume(InputLocals.WINDOW_STATE)).hasWindowFocus() && focusTracker.isFocused() && SelectionRange.isCollapsed(textValue.selection) && cursorAllowed) {
                     composer.startReplaceGroup(-707487962);
@@ -317,27 +319,27 @@ public final class AccessScreenLambda implements DelayRunner {
                     boolean animationChanged = composer.changedInstance(animation);
                     Object loopValue = composer.rememberedValue();
                     // The loop lambda is keyed on the animation instance alone.
-                    if (animationChanged || loopValue == ComposerConstants.EMPTY) {
+                    if (animationChanged || loopValue == ComposerMarkers.EMPTY) {
                         loopValue = new CursorLoopLambda(animation, null, 10);
                         composer.updateRememberedValue(loopValue);
                     }
-                    LayoutPrimitives.launchWithSelection(text, range, (BinaryFunction) loopValue, composer);
+                    LayoutPrimitives.launchWithSelection(text, range, (Function2) loopValue, composer);
                     // The draw handler is rebuilt when any of the five values it captures reports
                     // a change.
                     boolean drawChanged = composer.changedInstance(animation) | composer.changedInstance(layoutResult) | composer.changed(textValue) | composer.changedInstance(focusTracker) | composer.changed(inputSpec);
                     Object drawValue = composer.rememberedValue();
-                    if (drawChanged || drawValue == ComposerConstants.EMPTY) {
+                    if (drawChanged || drawValue == ComposerMarkers.EMPTY) {
                         CursorDrawLambda draw = new CursorDrawLambda(animation, layoutResult, textValue, focusTracker, inputSpec);
                         composer.updateRememberedValue(draw);
                         drawValue = draw;
                     }
-                    result = UiControls.withHandler(modifier, (UnaryFunction) drawValue);
-                    composer.end(false);
+                    result = FileBrowserUi.withDrawCallback(modifier, (Function1) drawValue);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(false);
+                composer.endGroup(false);
                 return result;
             }
         }
@@ -346,7 +348,7 @@ public final class AccessScreenLambda implements DelayRunner {
     /**
      * Mode 1: modifier goes to fourth, itemProviderState to second.
      */
-    public AccessScreenLambda(PrefetchState prefetchState, ModifierChain modifier, MeasureProvider measureProvider, MutableValueHolder itemProviderState) {
+    public AccessScreenLambda(PrefetchState prefetchState, UiModifier modifier, MeasureProvider measureProvider, MutableStateRef itemProviderState) {
         this.mode = 1;
         this.first = prefetchState;
         this.fourth = modifier;
@@ -357,7 +359,7 @@ public final class AccessScreenLambda implements DelayRunner {
     /**
      * Mode 2: runner goes to fourth, action to third.
      */
-    public AccessScreenLambda(BinaryFunction labelFactory, ContentOptions options, DelayRunner runner, NoArgAction action) {
+    public AccessScreenLambda(Function2 labelFactory, ContentOptions options, Function3 runner, Function0 action) {
         this.mode = 2;
         this.first = labelFactory;
         this.second = options;

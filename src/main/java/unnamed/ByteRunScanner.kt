@@ -5,7 +5,7 @@ package unnamed
  * every slot whose metadata byte is below 128, suspending after each emit. The fields save the
  * scan position between emits.
  */
-class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
+class ByteRunScanner : RestrictedSuspendBlock, Function2 {
   @JvmField var decoder: SlotCursor? = null
   @JvmField var table: SlotTableOwner? = null
   @JvmField var words: LongArray? = null
@@ -19,17 +19,17 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
   @JvmField val initialTable: SlotTableOwner
   @JvmField val initialDecoder: SlotCursor
 
-  constructor(initialTable: SlotTableOwner, initialDecoder: SlotCursor, completion: ContinuationRef?) : super(completion) {
+  constructor(initialTable: SlotTableOwner, initialDecoder: SlotCursor, completion: Continuation?) : super(completion) {
     this.initialTable = initialTable
     this.initialDecoder = initialDecoder
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val n = p1 as ElementSink?
-    return (create(p2 as ContinuationRef?, n) as ByteRunScanner).invokeSuspend(UnitValue.INSTANCE)
+    return (create(p2 as Continuation?, n) as ByteRunScanner).invokeSuspend(Unit.INSTANCE)
   }
 
-  override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+  override fun create(completion: Continuation?, value: Any?): Continuation {
     val scanner = ByteRunScanner(initialTable, initialDecoder, completion)
     scanner.sink = value
     return scanner
@@ -62,7 +62,7 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
       g = table!!
       f = decoder!!
       o1 = sink as ElementSink
-      ResultChecks.throwOnFailure(result)
+      ResultKt.throwOnFailure(result)
       // continue with the remaining bytes of the current word
       while (true) {
         m = m shr 8
@@ -73,7 +73,7 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
             j++
             break
           }
-          return UnitValue.INSTANCE
+          return Unit.INSTANCE
         }
         if ((0xffL and m) < 128L) {
           found = true
@@ -81,14 +81,14 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
         }
       }
     } else {
-      ResultChecks.throwOnFailure(result)
+      ResultKt.throwOnFailure(result)
       o1 = sink as ElementSink
       g = initialTable
       h = g.slots.metadata
       // The last word scanned is at size - 2, so an array shorter than two words emits nothing.
       lastIdx = h.size - 2
       if (lastIdx < 0) {
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
       }
       f = initialDecoder
       j = 0
@@ -108,9 +108,9 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
             l++
           }
           // A short word (k = 7) ends the scan after its bytes are checked.
-          if (k != 8) return UnitValue.INSTANCE
+          if (k != 8) return Unit.INSTANCE
         }
-        if (j == lastIdx) return UnitValue.INSTANCE
+        if (j == lastIdx) return Unit.INSTANCE
         j++
       }
     }
@@ -132,6 +132,6 @@ class ByteRunScanner : RestrictedSuspendBlock, Callable2 {
     // the next byte.
     this.state = 1
     o1.emit(o2, this)
-    return CoroutineMarkers.COROUTINE_SUSPENDED
+    return CoroutineSingletons.COROUTINE_SUSPENDED
   }
 }

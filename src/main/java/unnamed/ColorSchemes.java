@@ -36,4 +36,58 @@ public abstract class ColorSchemes {
         }
         return alternate ? paletteB : paletteA;
     }
+
+    /**
+     * The composition local that provides the screens' ThemeColors.
+     */
+    public static final CompositionLocalRef LocalColors = new CompositionLocalRef("LocalColors");
+
+    public static long fromToken(ThemeColors colors, ColorRole role) {
+        switch (role) {
+            case Primary:
+                return colors.primary;
+            case OnPrimary:
+                return colors.onPrimary;
+            case OnPrimaryContainer:
+                return colors.onPrimaryContainer;
+            case SecondaryContainer:
+                return colors.secondaryContainer;
+            case OnSecondaryContainer:
+                return colors.onSecondaryContainer;
+            case Surface:
+                return colors.surface;
+            case OnSurface:
+                return colors.onSurface;
+            case OnSurfaceVariant:
+                return colors.onSurfaceVariant;
+            case SurfaceContainerHighest:
+                return colors.surfaceContainerHighest;
+            case Outline:
+                return colors.outline;
+            case OutlineVariant:
+                return colors.outlineVariant;
+            default:
+                throw new IllegalArgumentException("no colour for " + role);
+        }
+    }
+
+    /**
+     * The content colour that goes on a background of the scheme; 16 (unspecified) for a colour
+     * that is not one of its backgrounds.
+     */
+    public static long contentColorFor(ThemeColors colors, long background) {
+        if (background == colors.primary) {
+            return colors.onPrimary;
+        }
+        if (background == colors.primaryContainer) {
+            return colors.onPrimaryContainer;
+        }
+        if (background == colors.secondaryContainer) {
+            return colors.onSecondaryContainer;
+        }
+        if (background == colors.surface || background == colors.surfaceContainer || background == colors.surfaceContainerHighest) {
+            return colors.onSurface;
+        }
+        return background == colors.surfaceVariant ? colors.onSurfaceVariant : 16L;
+    }
 }

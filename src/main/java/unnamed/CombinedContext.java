@@ -6,11 +6,11 @@ import java.io.Serializable;
  * A linked chain: element is the newest entry and left the rest. The chain ends in a plain
  * element, never an empty context.
  */
-public final class CombinedContext implements Emitter, Serializable {
-   public final Emitter left;
+public final class CombinedContext implements CoroutineContext, Serializable {
+   public final CoroutineContext left;
    public final ContextElement element;
 
-   public CombinedContext(ContextElement element, Emitter left) {
+   public CombinedContext(ContextElement element, CoroutineContext left) {
       this.left = left;
       this.element = element;
    }
@@ -29,7 +29,7 @@ public final class CombinedContext implements Emitter, Serializable {
             int otherSize = 2;
 
             while(true) {
-               Emitter otherLeft = cursor.left;
+               CoroutineContext otherLeft = cursor.left;
                if (otherLeft instanceof CombinedContext) {
                   cursor = (CombinedContext)otherLeft;
                } else {
@@ -40,7 +40,7 @@ public final class CombinedContext implements Emitter, Serializable {
                   CombinedContext thisCursor = this;
 
                   while(true) {
-                     Emitter thisLeft = thisCursor.left;
+                     CoroutineContext thisLeft = thisCursor.left;
                      if (thisLeft instanceof CombinedContext) {
                         thisCursor = (CombinedContext)thisLeft;
                      } else {
@@ -62,7 +62,7 @@ public final class CombinedContext implements Emitter, Serializable {
                                  break;
                               }
 
-                              Emitter rest = current.left;
+                              CoroutineContext rest = current.left;
                               if (!(rest instanceof CombinedContext)) {
                                  // The chain always ends in a plain element, which is checked
                                  // last.
@@ -106,13 +106,13 @@ public final class CombinedContext implements Emitter, Serializable {
    }
 
    @Override
-   public Emitter plus(Emitter other) {
+   public CoroutineContext plus(CoroutineContext other) {
       // Adding the empty context returns this same instance.
       if (other == EmptyContext.INSTANCE) {
          return this;
       } else {
          IndexedLambda operation = new IndexedLambda(26);
-         return (Emitter)other.fold(operation, this);
+         return (CoroutineContext)other.fold(operation, this);
       }
    }
 
@@ -127,7 +127,7 @@ public final class CombinedContext implements Emitter, Serializable {
             return found;
          }
 
-         Emitter rest = cursor.left;
+         CoroutineContext rest = cursor.left;
          if (!(rest instanceof CombinedContext)) {
             return rest.get(key);
          }
@@ -144,14 +144,14 @@ public final class CombinedContext implements Emitter, Serializable {
    }
 
    @Override
-   public Emitter minusKey(ContextKey key) {
+   public CoroutineContext minusKey(ContextKey key) {
       ContextElement element = this.element;
-      Emitter left = this.left;
+      CoroutineContext left = this.left;
       // This element matches the key, so it is dropped and the rest returned as is.
       if (element.get(key) != null) {
          return left;
       } else {
-         Emitter reduced = left.minusKey(key);
+         CoroutineContext reduced = left.minusKey(key);
          // Nothing was removed below, so this instance is reused.
          if (reduced == left) {
             return this;

@@ -11,7 +11,7 @@ public final class ComposeRenderer implements Function2 {
    public final boolean softWrap;
    public final ComposableLambdaCache color;
    public final StyleSpec style;
-   public final ModifierSpec modifier;
+   public final UiModifier modifier;
    public final FontSpec fontFamily;
    public final ClickAction onClick;
    public final InteractionSpec interactionSource;
@@ -20,7 +20,7 @@ public final class ComposeRenderer implements Function2 {
    public final int minLines;
    public final int maxLines;
 
-   public ComposeRenderer(boolean enabled, ContentSource source, LayoutHelper layoutHelper, boolean softWrap, ComposableLambdaCache color, StyleSpec style, ModifierSpec modifier, FontSpec fontFamily, ClickAction onClick, InteractionSpec interactionSource, float alpha, UiModifier fontSize, int minLines, int maxLines) {
+   public ComposeRenderer(boolean enabled, ContentSource source, LayoutHelper layoutHelper, boolean softWrap, ComposableLambdaCache color, StyleSpec style, UiModifier modifier, FontSpec fontFamily, ClickAction onClick, InteractionSpec interactionSource, float alpha, UiModifier fontSize, int minLines, int maxLines) {
       this.enabled = enabled;
       this.source = source;
       this.layoutHelper = layoutHelper;
@@ -39,7 +39,7 @@ public final class ComposeRenderer implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object flagsArg) {
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       // minLines serves as the first changed-flags word, with bit 0 set before the update, as for
       // a forced re-run.
       int changed = RuntimeHelpers.updateChangedFlags(this.minLines | 1);

@@ -4,5 +4,19 @@ package unnamed;
  * Invokes content with one argument and a continuation, returning its result.
  */
 public interface ContentInvoker {
-    Object invoke(Object obj, ContinuationHandle continuation);
+    Object invoke(Object obj, kotlin.coroutines.Continuation<? super Object> continuation);
+
+    /**
+     * Hands value to invoke from the project's own suspend bodies.
+     */
+    default Object emit(Object value, Continuation continuation) {
+        return ContinuationSupport.fromKotlin(invoke(value, ContinuationSupport.toKotlin(continuation)));
+    }
+
+    /**
+     * The events emitted through this invoker, as a shared flow.
+     */
+    default SharedEvents getEvents() {
+        throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+    }
 }

@@ -26,7 +26,7 @@ class CoroutineLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
         0 -> (create(p2 as Continuation?, p1 as CoroutineScope?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        1 -> (create(p2 as Continuation?, p1 as FlowEmitter?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        1 -> (create(p2 as Continuation?, p1 as FlowSink?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
         4 -> (create(p2 as Continuation?, p1 as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
         12 -> (create(p2 as Continuation?, p1 as Session?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
         13 -> (create(p2 as Continuation?, p1 as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
@@ -45,7 +45,7 @@ class CoroutineLambda(
         4 -> CoroutineLambda(secondArg as GestureState?, thirdArg as Function2?, completion, 4).also { it.firstArg = value }
         5 -> CoroutineLambda(firstArg as GestureState?, secondArg as TaskPriority?, thirdArg as Function2?, completion, 5)
         6 -> CoroutineLambda(firstArg as ContentInvoker?, thirdArg as EventHandler?, completion).also { it.secondArg = value }
-        7 -> CoroutineLambda(firstArg as CoroutineContext?, secondArg as EventSource?, thirdArg as FlowEmitter?, completion, 7)
+        7 -> CoroutineLambda(firstArg as CoroutineContext?, secondArg as EventSource?, thirdArg as FlowSink?, completion, 7)
         8 -> CoroutineLambda(firstArg as ContentInvoker?, secondArg as EmittedEvent?, thirdArg as Function0?, completion, 8)
         9 -> CoroutineLambda(thirdArg as EventChannel?, completion)
         10 -> CoroutineLambda(secondArg as TextEntry?, thirdArg as ValueState?, completion, 10)
@@ -84,7 +84,7 @@ class CoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val invoker = firstArg as FlowEmitter?
+                        val invoker = firstArg as FlowSink?
                         val reader = ReaderLambda(1, startNode)
                         val block = FlowBlock(reader, null)
                         val flow = LambdaFlow(17, block)
@@ -287,7 +287,7 @@ class CoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val emitter = thirdArg as FlowEmitter?
+                        val emitter = thirdArg as FlowSink?
                         val source = secondArg as EventSource
                         val context = firstArg as CoroutineContext?
                         if (CoroutineSupport.areEqual(context, EmptyContext.INSTANCE)) {

@@ -5,26 +5,26 @@ class DelayedInvokeAction(
     val invoker: DelayRunner,
     val context: CoroutineContextRef,
     val timing: TimedConfig,
-    completion: vo?,
+    completion: Continuation?,
     val variant: Int,
-) : af1(2, completion), e40 {
+) : SuspendLambda(2, completion), Function2 {
 
     var resumeLabel: Int = 0
 
-    override fun g(scope: Any?, completion: Any?): Any? =
-        (o(completion as vo, scope as dq) as DelayedInvokeAction).q(cn1.a)
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(completion as Continuation, scope as CoroutineScope) as DelayedInvokeAction).invokeSuspend(Unit.INSTANCE)
 
     /**
      * Any nonzero variant becomes 1. Both values run the same body here.
      */
-    override fun o(completion: vo, value: Any?): vo =
+    override fun create(completion: Continuation, value: Any?): Continuation =
         DelayedInvokeAction(invoker, context, timing, completion, if (variant == 0) 0 else 1)
 
-    override fun q(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (resumeLabel) {
             0 -> {
-                vk.Z(result)
+                ResultKt.throwOnFailure(result)
                 val duration: Long = timing.duration
                 val delay = DelayDuration(duration)
                 // The label is set before perform. If perform suspends, resumption lands in case 1
@@ -32,11 +32,11 @@ class DelayedInvokeAction(
                 resumeLabel = 1
                 if (invoker.perform(context, delay, this) == suspended) {
                     suspended
-                } else cn1.a
+                } else Unit.INSTANCE
             }
             1 -> {
-                vk.Z(result)
-                cn1.a
+                ResultKt.throwOnFailure(result)
+                Unit.INSTANCE
             }
             else -> {
                 IllegalStateReporter.report("call to 'resume' before 'invoke' with coroutine")

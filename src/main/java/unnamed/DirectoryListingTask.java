@@ -66,7 +66,7 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
       String path = this.path;
       switch (mode) {
          case 0: {
-            RuntimeHelpers.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The result stays missing unless an access error marks it unreadable or a full
             // listing replaces it.
             DirectoryListing listing = MissingDirectory.INSTANCE;
@@ -137,7 +137,7 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
                         childCount = names.length;
                      }
                   }
-                  entries.add(new FileEntry(childPath, name, isDirectory, length, modified, childCount));
+                  entries.add(new FileItem(childPath, name, isDirectory, length, modified, childCount));
                }
                listing = new ListedDirectory(entries);
             }
@@ -146,7 +146,7 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
             return new DirectoryState(listing, canWrite);
          }
          default: {
-            RuntimeHelpers.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             EntryList folders = KnownFolder.entries;
             ArrayList availableFileTypes = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(folders));
             EntryIterator iterator = new EntryIterator(folders);

@@ -240,7 +240,7 @@ public abstract class FileBrowserUi {
     * a segment once that marker is found as a successor. No lock is taken: every link is read with
     * a volatile load and set with compare-and-swap.
     */
-   public static final Object findSegment(ChannelSegment start, long id, Callback2 createNewSegment) {
+   public static final Object findSegment(ChannelSegment start, long id, Function2 createNewSegment) {
       while (true) {
          ChannelSegment current = start;
          while (true) {
@@ -288,7 +288,7 @@ public abstract class FileBrowserUi {
     * Builds the map from semantics node id to visible bounds, starting from the root's full area.
     * An unplaced or detached root gives the shared empty map.
     */
-   public static final NodeIdMap getUncoveredNodesMap(SemanticOwner owner, Callback1 skipNode) {
+   public static final NodeIdMap getUncoveredNodesMap(SemanticOwner owner, Function1 skipNode) {
       // endSection sits in the finally block, so the trace section is closed on every return and
       // on exceptions.
       Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
@@ -317,7 +317,7 @@ public abstract class FileBrowserUi {
     * over another hides it from later calls. nodeRegion is scratch space overwritten for every
     * node. The root's id is stored under key -1.
     */
-   public static final void collectUncoveredNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Callback1 ignoreSemantics,
+   public static final void collectUncoveredNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Function1 ignoreSemantics,
          NodeIdMap destinationNodes, SemanticNode rootNode, SemanticNode currentNode) {
       Region region = (Region) nodeRegion.region;
       Region granRgn = (Region) granularRegion.region;
@@ -396,7 +396,7 @@ public abstract class FileBrowserUi {
     * cut off by its nearest scrolling ancestor has its children measured against its own bounds
     * rather than against the shared region.
     */
-   public static final void collectClippedNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Callback1 ignoreSemantics,
+   public static final void collectClippedNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Function1 ignoreSemantics,
          NodeIdMap destinationNodes, SemanticNode rootNode, SemanticNode currentNode) {
       int rootId = rootNode.id;
       Region region = (Region) nodeRegion.region;
@@ -835,7 +835,7 @@ public abstract class FileBrowserUi {
     * in the meantime, the whole block runs again on fresh data. block must therefore tolerate
     * running more than once.
     */
-   public static final boolean mutateBoolean(StateListHolder list, Callback1 block) {
+   public static final boolean mutateBoolean(StateListHolder list, Function1 block) {
       while (true) {
          int modification;
          PersistentListRef current;
@@ -873,7 +873,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final UiModifier withDrawCallback(UiModifier modifier, Callback1 onDraw) {
+   public static final UiModifier withDrawCallback(UiModifier modifier, Function1 onDraw) {
       return modifier.then(new DrawCallbackElement(onDraw));
    }
 
@@ -916,8 +916,8 @@ public abstract class FileBrowserUi {
     * remembered state that is discarded whenever path changes. A new directory therefore starts
     * with no listing and no open dialog.
     */
-   public static final void FileBrowserScreen(String path, StorageVolumeInfo volume, int refreshKey, Map selection, Callback1 onNavigate,
-         Callback0 onBack, Callback0 onRefresh, Callback0 onShowVolumes, UiComposer composer, int changed) {
+   public static final void FileBrowserScreen(String path, StorageVolumeInfo volume, int refreshKey, Map selection, Function1 onNavigate,
+         Function0 onBack, Function0 onRefresh, Function0 onShowVolumes, UiComposer composer, int changed) {
       composer.startRestartGroup(811753033);
       // Each parameter has its own bit slot in dirty. The value is 4, 32, 256 and so on when the
       // composer sees a change, and half that when it does not; path uses bits 1-3 and volume bits
@@ -943,7 +943,7 @@ public abstract class FileBrowserUi {
             rememberedScope = EffectsApi.rememberScope(composer);
             composer.updateRememberedValue(rememberedScope);
          }
-         CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
+         CoroutineScope scope = (CoroutineScope) rememberedScope;
          Object rememberedSnackbar = composer.rememberedValue();
          if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarState();
@@ -996,7 +996,7 @@ public abstract class FileBrowserUi {
             loadEffect = new LoadEffect(restricted, path, listing, null);
             composer.updateRememberedValue(loadEffect);
          }
-         EffectsApi.launchedEffect(keys, (Callback2) loadEffect, composer);
+         EffectsApi.launchedEffect(keys, (Function2) loadEffect, composer);
          String volumeLabel = volumeLabel(volume, composer);
          String title;
          // At the volume root the title is the volume label, and deeper down it is the directory's
@@ -1006,16 +1006,16 @@ public abstract class FileBrowserUi {
          } else {
             title = volumeLabel;
          }
-         LoadResult result = (LoadResult) listing.getValue();
-         ListingState state;
+         DirectoryState result = (DirectoryState) listing.getValue();
+         DirectoryListing state;
          if (result != null) {
             state = result.state;
          } else {
             state = null;
          }
-         ListingLoaded loaded;
-         if (state instanceof ListingLoaded) {
-            loaded = (ListingLoaded) state;
+         ListedDirectory loaded;
+         if (state instanceof ListedDirectory) {
+            loaded = (ListedDirectory) state;
          } else {
             loaded = null;
          }
@@ -1042,7 +1042,7 @@ public abstract class FileBrowserUi {
                ArrayList filtered = new ArrayList<>();
                visible = filtered;
                for (Object entry : entries) {
-                  if (!TextOps.startsWith(((FileEntry) entry).name, ".")) {
+                  if (!TextOps.startsWith(((FileItem) entry).name, ".")) {
                      filtered.add(entry);
                   }
                }
@@ -1116,7 +1116,7 @@ public abstract class FileBrowserUi {
             ArrayList names = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries));
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-               names.add(((FileEntry) iterator.next()).name);
+               names.add(((FileItem) iterator.next()).name);
             }
             int size = names.size();
             Set nameSet;
@@ -1145,7 +1145,7 @@ public abstract class FileBrowserUi {
                rememberedDismiss = new StateToggleLambda(showDelete, 7);
                composer.updateRememberedValue(rememberedDismiss);
             }
-            Callback0 onDismiss = (Callback0) rememberedDismiss;
+            Function0 onDismiss = (Function0) rememberedDismiss;
             // The confirm action captures the path, scope and context, so it is rebuilt when any
             // of them changes.
             boolean confirmInvalid = composer.changed(showDelete) | composer.changedInstance(scope) | pathChanged == 4
@@ -1156,20 +1156,20 @@ public abstract class FileBrowserUi {
                composer.updateRememberedValue(action);
                rememberedConfirm = action;
             }
-            Callback1 onConfirm = (Callback1) rememberedConfirm;
+            Function1 onConfirm = (Function1) rememberedConfirm;
             int labelInvalid = pathChanged != 4 ? 0 : 1;
             Object rememberedLabel = composer.rememberedValue();
             if (labelInvalid != 0 || rememberedLabel == empty) {
                rememberedLabel = new PathLambda(path, 0);
                composer.updateRememberedValue(rememberedLabel);
             }
-            Widgets.deleteDialog(nameSet, onDismiss, onConfirm, (Callback1) rememberedLabel, composer, 0);
+            Widgets.deleteDialog(nameSet, onDismiss, onConfirm, (Function1) rememberedLabel, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2020207303);
             composer.endGroup(false);
          }
-         FileEntry selectedEntry = (FileEntry) details.getValue();
+         FileItem selectedEntry = (FileItem) details.getValue();
          if (selectedEntry == null) {
             composer.startReplaceGroup(-2020186689);
             composer.endGroup(false);
@@ -1181,7 +1181,7 @@ public abstract class FileBrowserUi {
                rememberedClose = new StateToggleLambda(details, 8);
                composer.updateRememberedValue(rememberedClose);
             }
-            Widgets.detailsDialog(selectedEntry, (Callback0) rememberedClose, composer, 0);
+            Widgets.detailsDialog(selectedEntry, (Function0) rememberedClose, composer, 0);
             composer.endGroup(false);
          }
       } else {
@@ -1205,8 +1205,8 @@ public abstract class FileBrowserUi {
       return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
    }
 
-   public static final void showMessage(CoroutineScopeRef scope, SnackbarState snackbar, String message) {
-      ScopeOps.launch(scope, null, new SuspendBlock(snackbar, message, null, 6), 3);
+   public static final void showMessage(CoroutineScope scope, SnackbarState snackbar, String message) {
+      BuildersKt.launch(scope, null, new SuspendBlock(snackbar, message, null, 6), 3);
    }
 
    /**
@@ -1612,7 +1612,7 @@ public abstract class FileBrowserUi {
     * One listing row: icon, name, a detail line and a long-press menu. Hidden entries are drawn at
     * 60% opacity.
     */
-   public static final void FileRow(FileEntry entry, Callback0 onClick, Callback0 onRename, Callback0 onDetails, Callback0 onDelete,
+   public static final void FileRow(FileItem entry, Function0 onClick, Function0 onRename, Function0 onDetails, Function0 onDelete,
          UiComposer composer, int changed) {
       composer.startRestartGroup(-985427665);
       int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -1655,7 +1655,7 @@ public abstract class FileBrowserUi {
             composer.updateRememberedValue(rememberedLongClick);
          }
          // hidden entries are drawn faded
-         UiModifier rowModifier = withAlpha(paddingSymmetric(EffectsApi.combinedClickable(fill, (Callback0) rememberedLongClick, onClick), 16.0F, 10.0F),
+         UiModifier rowModifier = withAlpha(paddingSymmetric(EffectsApi.combinedClickable(fill, (Function0) rememberedLongClick, onClick), 16.0F, 10.0F),
                TextOps.startsWith(entry.name, ".") ? 0.6F : 1.0F);
          VerticalAlign centerVertically = UiConstants.centerVertically;
          RowPolicyRef rowPolicy = RowLayout.rowPolicy(LayoutApi.startArrangement, centerVertically, composer, 48);
@@ -1674,9 +1674,9 @@ public abstract class FileBrowserUi {
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(setModifier, composer, rowMaterialized);
          int iconRes;
-         // The icon is chosen by the ordinal of entry.type(). That enum's order must match these
+         // The icon is chosen by the ordinal of entry.fileType(). That enum's order must match these
          // cases, and an ordinal past 8 reaches noWhenBranch.
-         switch (entry.type().ordinal()) {
+         switch (entry.fileType().ordinal()) {
             case 0:
                iconRes = com.sageloch.atlas.R.drawable.ic_folder;
                break;
@@ -1708,7 +1708,7 @@ public abstract class FileBrowserUi {
                RuntimeSupport.noWhenBranch();
                return;
          }
-         IconAvatar(iconRes, null, entry.isDirectory, 0.0F, composer, 0, 10);
+         IconAvatar(iconRes, null, entry.isFolder, 0.0F, composer, 0, 10);
          ResourceApi.spacer(composer, SizeModifiers.width(16.0F));
          WeightElement weight = new WeightElement(1.0F, true);
          ColumnPolicyRef columnPolicy = ColumnLayout.columnPolicy(LayoutApi.topArrangement, UiConstants.start, composer, 0);
@@ -1733,7 +1733,7 @@ public abstract class FileBrowserUi {
          int childCount = entry.childCount;
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          String separator = ResourceApi.stringResource(com.sageloch.atlas.R.string.detail_separator, composer);
-         boolean directory = entry.isDirectory;
+         boolean directory = entry.isFolder;
          String modified = "";
          String sizeText;
          // A directory with a non-negative child count shows a plural item count, and one with a
@@ -1753,7 +1753,7 @@ public abstract class FileBrowserUi {
             composer.endGroup(false);
             sizeText = Formatter.formatShortFileSize(context, entry.size);
          }
-         long lastModified = entry.lastModified;
+         long lastModified = entry.modified;
          // A zero or negative timestamp shows no date.
          if (lastModified > 0L) {
             if (DateUtils.isToday(lastModified)) {
@@ -1791,7 +1791,7 @@ public abstract class FileBrowserUi {
             rememberedDismiss = new StateToggleLambda(menuOpen, 6);
             composer.updateRememberedValue(rememberedDismiss);
          }
-         MenuApi.dropdownMenu(expanded, (Callback0) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F,
+         MenuApi.dropdownMenu(expanded, (Function0) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F,
                ComposeApi.rememberLambda(-1201515622, new RowMenuContent(entry, onRename, onDetails, onDelete, menuOpen), composer), composer, 48);
          composer.endGroup(true);
       } else {
@@ -1860,7 +1860,7 @@ public abstract class FileBrowserUi {
     * path changes. Usage starts as an empty list, and a null volumes list leaves the primary
     * volume null.
     */
-   public static final void StorageVolumeList(List volumes, Callback1 onSelect, Callback0 onEject, UiComposer composer, int changed) {
+   public static final void StorageVolumeList(List volumes, Function1 onSelect, Function0 onEject, UiComposer composer, int changed) {
       composer.startRestartGroup(874577967);
       int dirty = changed | (composer.changed(volumes) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
             | (composer.changedInstance(onEject) ? 256 : 128);
@@ -1890,7 +1890,7 @@ public abstract class FileBrowserUi {
             rememberedEffect = new EffectBlock(primaryVolume, usage, null, 10);
             composer.updateRememberedValue(rememberedEffect);
          }
-         EffectsApi.launchedEffectKeyed((Callback2) rememberedEffect, composer, primaryPath);
+         EffectsApi.launchedEffectKeyed((Function2) rememberedEffect, composer, primaryPath);
          ComposeApi.scaffold(null, ComposeApi.rememberLambda(-1674417933, new LambdaWithCallback(onEject, 7), composer), null, null, null, 0, 0L,
                0L, null, ComposeApi.rememberLambda(-509333826, new VolumeListBody(volumes, onSelect, usage), composer), composer, 805306416, 509);
       } else {
@@ -2003,7 +2003,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final void ToggleMenuItem(String label, boolean checked, Callback1 onToggle, UiComposer composer, int changed) {
+   public static final void ToggleMenuItem(String label, boolean checked, Function1 onToggle, UiComposer composer, int changed) {
       composer.startRestartGroup(-957526331);
       int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
             | (composer.changedInstance(onToggle) ? 256 : 128);
@@ -2018,7 +2018,7 @@ public abstract class FileBrowserUi {
             rememberedClick = new ToggleClick(onToggle, checked, 0);
             composer.updateRememberedValue(rememberedClick);
          }
-         MenuApi.dropdownItem(text, (Callback0) rememberedClick, null, null, ComposeApi.rememberLambda(-116472207, new CheckIcon(checked), composer),
+         MenuApi.dropdownItem(text, (Function0) rememberedClick, null, null, ComposeApi.rememberLambda(-116472207, new CheckIcon(checked), composer),
                false, null, null, composer, 24582, 492);
       } else {
          composer.skipToGroupEnd();
@@ -2033,13 +2033,13 @@ public abstract class FileBrowserUi {
     * Centered column with a 56 icon, the message and optional content. Bit 8 of defaults
     * substitutes UiDefaults.emptyContent for content.
     */
-   public static final void EmptyState(int iconRes, String message, UiModifier modifier, Callback2 content, UiComposer composer, int changed,
+   public static final void EmptyState(int iconRes, String message, UiModifier modifier, Function2 content, UiComposer composer, int changed,
          int defaults) {
       composer.startRestartGroup(-1473025970);
       int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16);
       int dirtyAll = dirty | 0x180;
       int contentDefault = defaults & 8;
-      Callback2 usedContent;
+      Function2 usedContent;
       if (contentDefault != 0) {
          dirtyAll = dirty | 0xd80;
          usedContent = content;
@@ -2055,7 +2055,7 @@ public abstract class FileBrowserUi {
          EmptyModifier base = EmptyModifier.INSTANCE;
          UiModifier padded = paddingAll(base, 32.0F);
          HorizontalAlign centerHorizontally = UiConstants.centerHorizontally;
-         ColumnPolicyRef policy = ColumnLayout.columnPolicy(new SpacedArrangement(16.0F, new RuntimeSupport(0)), centerHorizontally, composer, 54);
+         ColumnPolicyRef policy = ColumnLayout.columnPolicy(new SpacedArrangement(16.0F, new AlignOffset(0)), centerHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocalMap();
          UiModifier materialized = UiSupport.materialize(composer, padded);
@@ -2094,21 +2094,21 @@ public abstract class FileBrowserUi {
     * Bit 1 of defaults zeroes the horizontal padding; otherwise both sides get 8. Vertical padding
     * is always 0.
     */
-   public static PaddingInsets createEdgeInsets(int defaults) {
+   public static Insets createEdgeInsets(int defaults) {
       float horizontal;
       if ((defaults & 1) != 0) {
          horizontal = 0.0F;
       } else {
          horizontal = 8.0F;
       }
-      return new PaddingInsets(horizontal, 0.0F, horizontal, 0.0F);
+      return new Insets(horizontal, 0.0F, horizontal, 0.0F);
    }
 
-   public static PaddingInsets bottomInsets(float bottom) {
-      return new PaddingInsets(0.0F, 0.0F, 0.0F, bottom);
+   public static Insets bottomInsets(float bottom) {
+      return new Insets(0.0F, 0.0F, 0.0F, bottom);
    }
 
-   public static final void ItemsSection(List items, Callback1 onItemClick, UiComposer composer, int changed) {
+   public static final void ItemsSection(List items, Function1 onItemClick, UiComposer composer, int changed) {
       composer.startRestartGroup(-1459617325);
       int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changedInstance(onItemClick) ? 32 : 16);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2124,10 +2124,10 @@ public abstract class FileBrowserUi {
             rememberedEffect = new SuspendBlock(items, listState, null, 7);
             composer.updateRememberedValue(rememberedEffect);
          }
-         EffectsApi.launchedEffectKeyed((Callback2) rememberedEffect, composer, count);
+         EffectsApi.launchedEffectKeyed((Function2) rememberedEffect, composer, count);
          FillElement fill = SizeModifiers.fillWidth;
          // The value 2 leaves bit 1 clear, so the 8 horizontal padding applies.
-         PaddingInsets padding = createEdgeInsets(2);
+         Insets padding = createEdgeInsets(2);
          VerticalAlign centerVertically = UiConstants.centerVertically;
          int contentInvalid = (itemsChanged != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object rememberedContent = composer.rememberedValue();
@@ -2135,7 +2135,7 @@ public abstract class FileBrowserUi {
             rememberedContent = new ListContent(10, items, onItemClick);
             composer.updateRememberedValue(rememberedContent);
          }
-         ViewRefresher.lazyColumn(fill, listState, padding, null, centerVertically, null, false, null, (Callback1) rememberedContent, composer, 196998);
+         ViewRefresher.lazyColumn(fill, listState, padding, null, centerVertically, null, false, null, (Function1) rememberedContent, composer, 196998);
          LayoutApi.divider(null, 0.0F, ColorOps.copyAlpha(0.25F, ((ThemeColors) composer.consume(ColorSchemes.LocalColors)).outlineVariant), composer,
                0, 3);
       } else {
@@ -2169,7 +2169,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final void Button(Callback0 onClick, UiComposer composer, int changed) {
+   public static final void Button(Function0 onClick, UiComposer composer, int changed) {
       composer.startRestartGroup(1338659164);
       int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
       // With a single parameter the skip test only needs mask 3 against 2.
@@ -2184,7 +2184,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final void ColoredLabel(LabelKind kind, Callback0 onClick, UiComposer composer, int changed) {
+   public static final void ColoredLabel(LabelKind kind, Function0 onClick, UiComposer composer, int changed) {
       composer.startRestartGroup(-1965001539);
       int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2232,7 +2232,7 @@ public abstract class FileBrowserUi {
             rememberedOpen = new StateToggleLambda(menuOpen, 3);
             composer.updateRememberedValue(rememberedOpen);
          }
-         Callback0 onOpen = (Callback0) rememberedOpen;
+         Function0 onOpen = (Function0) rememberedOpen;
          LayoutApi.iconButton(1572870, CommonOps.moreIcon, onOpen, composer, null, null, null, false);
          boolean expanded = (Boolean) menuOpen.getValue();
          Object rememberedDismiss = composer.rememberedValue();
@@ -2240,7 +2240,7 @@ public abstract class FileBrowserUi {
             rememberedDismiss = new StateToggleLambda(menuOpen, 4);
             composer.updateRememberedValue(rememberedDismiss);
          }
-         MenuApi.dropdownMenu(expanded, (Callback0) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F,
+         MenuApi.dropdownMenu(expanded, (Function0) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F,
                ComposeApi.rememberLambda(1402637123, new PrefsMenuContent(2, prefs), composer), composer, 48);
          composer.endGroup(true);
       } else {
@@ -2256,12 +2256,12 @@ public abstract class FileBrowserUi {
     * Bit 2 of defaults drops the back button whatever onBack is, and the title's start padding
     * then grows from 4 to 16.
     */
-   public static final void TopBar(String title, Callback0 onBack, Callback3 actions, UiComposer composer, int changed, int defaults) {
+   public static final void TopBar(String title, Function0 onBack, Function3 actions, UiComposer composer, int changed, int defaults) {
       composer.startRestartGroup(-391804894);
       int dirty = changed | (composer.changed(title) ? 4 : 2);
       int backDefault = defaults & 2;
       int dirtyAll;
-      Callback0 usedBack;
+      Function0 usedBack;
       if (backDefault != 0) {
          dirtyAll = dirty | 0x30;
          usedBack = onBack;
@@ -2315,7 +2315,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final void VolumeCard(StorageVolumeInfo volume, Callback0 onClick, UiComposer composer, int changed) {
+   public static final void VolumeCard(StorageVolumeInfo volume, Function0 onClick, UiComposer composer, int changed) {
       composer.startRestartGroup(-1281730913);
       int dirty = changed | (composer.changedInstance(volume) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

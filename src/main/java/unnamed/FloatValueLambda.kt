@@ -5,13 +5,13 @@ package unnamed
  * box.yOffsetState, and any other value runs the offset action stored in the holder's node config.
  * label 0 means not started; 1 means resumed after the only suspension point.
  */
-class FloatValueLambda : SuspendBlock, Callable2 {
+class FloatValueLambda : SuspendLambda, Function2 {
   @JvmField var label = 0
   @JvmField val switchIndex: Int
   @JvmField val captured: Any?
   @JvmField var value = 0f
 
-  constructor(box: ResizableBox?, value: Float, completion: ContinuationRef?, switchIndex: Int) : super(2, completion) {
+  constructor(box: ResizableBox?, value: Float, completion: Continuation?, switchIndex: Int) : super(2, completion) {
     this.switchIndex = switchIndex
     captured = box
     this.value = value
@@ -20,7 +20,7 @@ class FloatValueLambda : SuspendBlock, Callable2 {
   /**
    * Used only for variant 2; create fills in value from the invoke argument.
    */
-  constructor(holder: NodeHolder?, completion: ContinuationRef?) : super(2, completion) {
+  constructor(holder: NodeHolder?, completion: Continuation?) : super(2, completion) {
     switchIndex = 2
     captured = holder
   }
@@ -30,24 +30,24 @@ class FloatValueLambda : SuspendBlock, Callable2 {
    * this object's label.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val unit = UnitValue.INSTANCE
+    val unit = Unit.INSTANCE
     return when (switchIndex) {
       0 -> {
-        val scope = p1 as ScopeHandle?
-        (create(p2 as ContinuationRef?, scope) as FloatValueLambda).invokeSuspend(unit)
+        val scope = p1 as CoroutineScope?
+        (create(p2 as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
       }
       1 -> {
-        val scope = p1 as ScopeHandle?
-        (create(p2 as ContinuationRef?, scope) as FloatValueLambda).invokeSuspend(unit)
+        val scope = p1 as CoroutineScope?
+        (create(p2 as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
       }
       else -> {
         val floatValue = (p1 as Number).toFloat()
-        (create(p2 as ContinuationRef?, floatValue) as FloatValueLambda).invokeSuspend(unit)
+        (create(p2 as Continuation?, floatValue) as FloatValueLambda).invokeSuspend(unit)
       }
     }
   }
 
-  override fun create(completion: ContinuationRef?, input: Any?): ContinuationRef {
+  override fun create(completion: Continuation?, input: Any?): Continuation {
     val captured = this.captured
     return when (switchIndex) {
       0 -> FloatValueLambda(captured as ResizableBox?, value, completion, 0)
@@ -62,8 +62,8 @@ class FloatValueLambda : SuspendBlock, Callable2 {
 
   override fun invokeSuspend(result: Any?): Any? {
     var outcome = result
-    val unit = UnitValue.INSTANCE
-    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    val unit = Unit.INSTANCE
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     val captured = this.captured
     when (switchIndex) {
       0 -> {
@@ -74,9 +74,9 @@ class FloatValueLambda : SuspendBlock, Callable2 {
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
           // With no offset state the block finishes without suspending.
           val x = box.xOffsetState ?: return unit
           val f = value
@@ -101,9 +101,9 @@ class FloatValueLambda : SuspendBlock, Callable2 {
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
           val w = box.yOffsetState ?: return unit
           val f = value
           val ba = if (box.rightAligned) AnimationDefaults.fallback else box.animation
@@ -124,14 +124,14 @@ class FloatValueLambda : SuspendBlock, Callable2 {
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
           val delta = value
           val d = holder.node.config
           val e = ActionKeys.offsetAction
           // Throws if the config holds no offset action.
-          val e1 = d.entries.get(e) as Callable2? ?: throw Exceptions.illegalState("Required value was null.")
+          val e1 = d.entries.get(e) as Function2? ?: throw Exceptions.illegalState("Required value was null.")
           holder.node.config.getValue(PropertyKeys.rangeInfo) as RangeInfo?
           // x = 0 in the high half, delta in the low half
           val l1 =

@@ -4,34 +4,34 @@ package unnamed
  * Both switchIndex values run the same body. upstream is invoked with a ProducerScopeImpl built
  * from scope and the caller's context.
  */
-class FlowCollectLambda : SuspendBlock, Callable2 {
+class FlowCollectLambda : SuspendLambda, Function2 {
   @JvmField var label = 0
   @JvmField var item: Any? = null
   @JvmField val switchIndex: Int
-  @JvmField val upstream: Callable2
+  @JvmField val upstream: Function2
   @JvmField val scope: ProducerState?
 
-  constructor(upstream: Callable2, scope: ProducerState?, completion: ContinuationRef?, switchIndex: Int) : super(2, completion) {
+  constructor(upstream: Function2, scope: ProducerState?, completion: Continuation?, switchIndex: Int) : super(2, completion) {
     this.switchIndex = switchIndex
     this.upstream = upstream
     this.scope = scope
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val unit = UnitValue.INSTANCE
-    val dq1 = p1 as ScopeHandle?
-    val completion = p2 as ContinuationRef?
+    val unit = Unit.INSTANCE
+    val dq1 = p1 as CoroutineScope?
+    val completion = p2 as Continuation?
     return when (switchIndex) {
       0 -> (create(completion, dq1) as FlowCollectLambda).invokeSuspend(unit)
       else -> (create(completion, dq1) as FlowCollectLambda).invokeSuspend(unit)
     }
   }
 
-  override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+  override fun create(completion: Continuation?, value: Any?): Continuation {
     return when (switchIndex) {
       0 -> {
         val lambda = FlowCollectLambda(upstream, scope, completion, 0)
-        // item holds the ScopeHandle given to invoke; invokeSuspend casts it to a non-null type.
+        // item holds the CoroutineScope given to invoke; invokeSuspend casts it to a non-null type.
         lambda.item = value
         lambda
       }
@@ -46,22 +46,22 @@ class FlowCollectLambda : SuspendBlock, Callable2 {
   override fun invokeSuspend(result: Any?): Any? {
     // Starts as Unit so that a non-suspending upstream ends the block at once. An unknown label
     // yields null after illegalState.
-    var outcome: Any? = UnitValue.INSTANCE
+    var outcome: Any? = Unit.INSTANCE
     val label = this.label
     if (label != 0) {
       if (label == 1) {
-        ResultChecks.throwOnFailure(result)
+        ResultKt.throwOnFailure(result)
       } else {
         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
         outcome = null
       }
     } else {
-      ResultChecks.throwOnFailure(result)
-      val k = item as ScopeHandle
-      val wrapper = ProducerScopeImpl(scope, k.getContext())
+      ResultKt.throwOnFailure(result)
+      val k = item as CoroutineScope
+      val wrapper = ProducerScopeImpl(scope, k.coroutineContext)
       this.label = 1
-      if (upstream.invoke(wrapper, this) === CoroutineMarkers.COROUTINE_SUSPENDED) {
-        outcome = CoroutineMarkers.COROUTINE_SUSPENDED
+      if (upstream.invoke(wrapper, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
       }
     }
     return outcome

@@ -39,7 +39,7 @@ public final class ParagraphMeasurer implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object flagsArg) {
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       // The value held in minLines is used as the first changed-flags word. Bit 0 is set first, so
       // the re-run is treated as forced.
       int changed = RuntimeHelpers.updateChangedFlags(this.minLines | 1);

@@ -5,7 +5,7 @@ package unnamed
  * the stored callbacks, to GestureHandlers.handle. Variant 1 runs a press: it launches a reset
  * task, reports the press, then waits for the up and reports a release or a tap.
  */
-class PipelineCollector : RestrictedSuspendBlock, Callable2 {
+class PipelineCollector : RestrictedSuspendBlock, Function2 {
   @JvmField var label = 0
   @JvmField var item: Any? = null
   @JvmField val switchIndex: Int
@@ -24,7 +24,7 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
     transform: StartCallback?,
     collector: MoveCallback?,
     extra: EndCallback?,
-    completion: ContinuationRef?,
+    completion: Continuation?,
   ) : super(completion) {
     switchIndex = 0
     this.source = source
@@ -38,11 +38,11 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
    * Variant 1; source starts null and later holds the reset job during the down wait.
    */
   constructor(
-    receiver: ScopeHandle?,
+    receiver: CoroutineScope?,
     transform: PressCallback?,
     collector: TapCallback?,
     extra: PressState?,
-    completion: ContinuationRef?,
+    completion: Continuation?,
   ) : super(completion) {
     switchIndex = 1
     this.receiver = receiver
@@ -52,16 +52,16 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val unit = UnitValue.INSTANCE
+    val unit = Unit.INSTANCE
     val scope = p1 as PointerAwaitScope?
-    val completion = p2 as ContinuationRef?
+    val completion = p2 as Continuation?
     return when (switchIndex) {
       0 -> (create(completion, scope) as PipelineCollector).invokeSuspend(unit)
       else -> (create(completion, scope) as PipelineCollector).invokeSuspend(unit)
     }
   }
 
-  override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+  override fun create(completion: Continuation?, value: Any?): Continuation {
     val extra = this.extra
     val collector = this.collector
     val transform = this.transform
@@ -83,7 +83,7 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
       }
       else -> {
         val lambda = PipelineCollector(
-          receiver as ScopeHandle?,
+          receiver as CoroutineScope?,
           transform as PressCallback?,
           collector as TapCallback?,
           extra as PressState?,
@@ -96,8 +96,8 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val unit = UnitValue.INSTANCE
-    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    val unit = Unit.INSTANCE
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     when (switchIndex) {
       0 -> {
         val label = this.label
@@ -107,17 +107,17 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
           if (label != 1) {
             // Label 2 is reached after handle suspended, so only its failure is checked.
             if (label == 2) {
-              ResultChecks.throwOnFailure(result)
+              ResultKt.throwOnFailure(result)
               return unit
             }
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           h = item as PointerAwaitScope?
-          ResultChecks.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           owner = result
         } else {
-          ResultChecks.throwOnFailure(result)
+          ResultKt.throwOnFailure(result)
           h = item as PointerAwaitScope?
           item = h
           this.label = 1
@@ -141,14 +141,14 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
         return suspended
       }
       else -> {
-        val dq1 = receiver as ScopeHandle?
+        val dq1 = receiver as CoroutineScope?
         val vx = extra as PressState?
         val label = this.label
-        val job: TaskHandle?
+        val job: Job?
         val upResult: Any?
         if (label == 2) {
-          job = item as TaskHandle?
-          ResultChecks.throwOnFailure(result)
+          job = item as Job?
+          ResultKt.throwOnFailure(result)
           upResult = result
         } else {
           val h1: PointerAwaitScope?
@@ -159,14 +159,14 @@ class PipelineCollector : RestrictedSuspendBlock, Callable2 {
               return null
             }
             // The job was kept in source because item held the scope during the first wait.
-            job = source as LaunchedTask?
+            job = source as Job?
             h1 = item as PointerAwaitScope?
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             downResult = result
           } else {
-            ResultChecks.throwOnFailure(result)
+            ResultKt.throwOnFailure(result)
             h1 = item as PointerAwaitScope?
-            job = Launcher.launch(dq1, null, PressResetLambda(vx, null, 0), 1)
+            job = BuildersKt.launch(dq1, null, PressResetLambda(vx, null, 0), 1)
             // item and source keep the scope and the reset job across the down wait; the job is
             // passed to every later launchWith call in this press.
             item = h1

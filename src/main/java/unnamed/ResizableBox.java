@@ -23,14 +23,14 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
 
    @Override
    public LayoutResult measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
-      float thinStroke = FileBrowserUi.thinStroke;
+      float thinStroke = FileBrowserUi.TrackOutlineWidth;
       // Content counts as present only when both intrinsic sizes are nonzero.
       boolean hasContent = measurable.maxIntrinsicHeight(ConstraintValues.maxWidth(constraints)) != 0
             && measurable.maxIntrinsicWidth(ConstraintValues.maxHeight(constraints)) != 0;
       // Right alignment always uses the large corner size. Otherwise the unselected width applies
       // only when there is no content and the box is not start-aligned.
       float width = scope.toPx(this.rightAligned
-            ? FileBrowserUi.largeCornerRadius
+            ? FileBrowserUi.HandleSize
             : !hasContent && !this.startAligned ? SwitchDimens.unselectedHandleWidth : SwitchDimens.selectedHandleWidth);
       FlowEmitter sizeState = this.xOffsetState;
       // While an animation exists, its current value replaces the computed width. The value is

@@ -20,13 +20,13 @@ class ScopedFlowTask(
                     job.cancel(ScopedFlowCancellation("Child of the scoped flow was cancelled", 0))
                     job.join()
                 }
-                (jobHolder as JobRef).job = sa0.z(
-                    scope as dq,
+                (jobHolder as JobRef).job = BuildersKt.launch(
+                    scope as CoroutineScope,
                     null,
                     ChildCollector(sharedState as FlowState, input as ContentInvoker, value, null),
                     1
                 )
-                return cn1.a
+                return Unit.INSTANCE
             }
             1 -> {
                 val booleanValue = value as Boolean
@@ -39,7 +39,7 @@ class ScopedFlowTask(
                 } else {
                     FlowUtilsKt.unbind(subscriber)
                 }
-                return cn1.a
+                return Unit.INSTANCE
             }
             else -> {
                 // Recount active events and refresh the view state when a flag changes.
@@ -89,7 +89,7 @@ class ScopedFlowTask(
                 if (refresh) {
                     ViewRefresher.refresh(viewState)
                 }
-                return cn1.a
+                return Unit.INSTANCE
             }
         }
     }

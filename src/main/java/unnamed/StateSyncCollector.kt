@@ -7,33 +7,33 @@ import java.util.ArrayList
  * waits for the up. Variant 1 reports every pointer frame to target. Variant 2 keeps a
  * PointerTracker on a pressed pointer until none remain.
  */
-class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
+class StateSyncCollector : RestrictedSuspendBlock, Function2 {
   @JvmField var label = 0
   @JvmField var item: Any? = null
   @JvmField val switchIndex: Int
   @JvmField val target: Any?
 
-  constructor(target: Any?, completion: ContinuationRef?, switchIndex: Int) : super(completion) {
+  constructor(target: Any?, completion: Continuation?, switchIndex: Int) : super(completion) {
     this.switchIndex = switchIndex
     this.target = target
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val unit = UnitValue.INSTANCE
+    val unit = Unit.INSTANCE
     val ff = p1 as PointerAwaitScope?
-    val completion = p2 as ContinuationRef?
+    val completion = p2 as Continuation?
     return when (switchIndex) {
       0 -> (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
       // Variant 1 reports suspension to the caller whatever invokeSuspend returns.
       1 -> {
         (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
-        CoroutineMarkers.COROUTINE_SUSPENDED
+        CoroutineSingletons.COROUTINE_SUSPENDED
       }
       else -> (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
     }
   }
 
-  override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+  override fun create(completion: Continuation?, value: Any?): Continuation {
     val target = this.target
     return when (switchIndex) {
       0 -> {
@@ -56,14 +56,14 @@ class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val unit = UnitValue.INSTANCE
-    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    val unit = Unit.INSTANCE
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     var outcome = result
     when (switchIndex) {
       0 -> {
         val label = this.label
         if (label == 2) {
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
           val h: PointerAwaitScope?
           if (label != 0) {
@@ -72,9 +72,9 @@ class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
               return null
             }
             h = item as PointerAwaitScope?
-            ResultChecks.throwOnFailure(outcome)
+            ResultKt.throwOnFailure(outcome)
           } else {
-            ResultChecks.throwOnFailure(outcome)
+            ResultKt.throwOnFailure(outcome)
             h = item as PointerAwaitScope?
             item = h
             this.label = 1
@@ -110,9 +110,9 @@ class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
             return null
           }
           h = item as PointerAwaitScope
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
           h = item as PointerAwaitScope
           item = h
           this.label = 1
@@ -139,7 +139,7 @@ class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
         val h: PointerAwaitScope
         if (label == 2) {
           h = item as PointerAwaitScope
-          ResultChecks.throwOnFailure(outcome)
+          ResultKt.throwOnFailure(outcome)
         } else {
           if (label != 0) {
             if (label != 1) {
@@ -147,9 +147,9 @@ class StateSyncCollector : RestrictedSuspendBlock, Callable2 {
               return null
             }
             h = item as PointerAwaitScope
-            ResultChecks.throwOnFailure(outcome)
+            ResultKt.throwOnFailure(outcome)
           } else {
-            ResultChecks.throwOnFailure(outcome)
+            ResultKt.throwOnFailure(outcome)
             h = item as PointerAwaitScope
             item = h
             this.label = 1

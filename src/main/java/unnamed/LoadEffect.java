@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The browser's load effect: lists path (DirectoryListingTask mode 0) off the main thread, or
+ * marks it restricted, and stores the result in listing.
+ */
+public final class LoadEffect extends SuspendLambda implements Function2 {
+   public final boolean restricted;
+   public final String path;
+   public final MutableStateRef listing;
+
+   public LoadEffect(boolean restricted, String path, MutableStateRef listing, Continuation completion) {
+      super(2, completion);
+      this.restricted = restricted;
+      this.path = path;
+      this.listing = listing;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return ((LoadEffect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public Continuation create(Continuation completion, Object value) {
+      return new LoadEffect(restricted, path, listing, completion);
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the listing is sorted by; FileBrowserScreen maps each ordinal to its comparator. */
+public enum SortKey {
+   Name, Size, Date, Type
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Stand-in for the flow runtime's child coroutine of a scoped flow: runs the transform on one value. */
+public final class ChildCollector extends SuspendLambda implements Function2 {
+   public final FlowState collector;
+   public final ContentInvoker transform;
+   public final Object value;
+
+   public ChildCollector(FlowState collector, ContentInvoker transform, Object value, Continuation completion) {
+      super(2, completion);
+      this.collector = collector;
+      this.transform = transform;
+      this.value = value;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return ((ChildCollector) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public Continuation create(Continuation completion, Object value) {
+      return new ChildCollector(collector, transform, this.value, completion);
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      throw new UnsupportedOperationException("waits for running Kotlin suspend transforms from the coroutine stand-in (issue 6)");
+   }
+}

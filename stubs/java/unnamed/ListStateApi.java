@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's remembered lazy list state.
+ */
+public final class ListStateApi {
+   public static ListState rememberListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, UiComposer composer, int defaults) {
+      throw UiComposer.pending();
+   }
+}

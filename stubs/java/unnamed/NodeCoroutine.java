@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's interaction collector of a switch thumb: follows the press
+ * interactions of its source, sets rightAligned while pressed and measures the thumb again.
+ */
+public final class NodeCoroutine extends SuspendLambda implements Function2 {
+   public final ResizableBox node;
+   public final int variant;
+
+   public NodeCoroutine(ResizableBox node, Continuation completion, int variant) {
+      super(2, completion);
+      this.node = node;
+      this.variant = variant;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return ((NodeCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public Continuation create(Continuation completion, Object value) {
+      return new NodeCoroutine(node, completion, variant);
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      throw new UnsupportedOperationException("waits for the pointer input fragments (issue 7)");
+   }
+}

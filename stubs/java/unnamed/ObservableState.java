@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stand-in for the UI runtime's snapshot mutable state, as saved state reads it: its value and its
+// equality policy.
+public interface ObservableState {
+   Object getValue();
+
+   Object policy();
+}

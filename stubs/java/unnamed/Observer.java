@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the lifecycle library's marker interface of lifecycle observers.
+ */
+public interface Observer {
+}

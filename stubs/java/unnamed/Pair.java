@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Stand-in for the language's Pair: two values compared by value.
+ */
+public final class Pair implements Serializable {
+   public final Object first;
+   public final Object second;
+
+   public Pair(Object first, Object second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof Pair && Objects.equals(first, ((Pair) other).first) && Objects.equals(second, ((Pair) other).second);
+   }
+
+   @Override
+   public int hashCode() {
+      return Objects.hashCode(first) * 31 + Objects.hashCode(second);
+   }
+
+   @Override
+   public String toString() {
+      return "(" + first + ", " + second + ")";
+   }
+}

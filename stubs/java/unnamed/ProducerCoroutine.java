@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Stand-in for the coroutine runtime's producer: the job of a coroutine that sends into channel,
+ * and the receiving side of that channel for the flow that reads it.
+ */
+public final class ProducerCoroutine extends Job implements ReceivingChannel {
+   public final EventChannel channel;
+
+   public ProducerCoroutine(CoroutineContext context, EventChannel channel) {
+      super(context, null);
+      this.channel = channel;
+   }
+
+   @Override
+   public void cancel(CancellationException cause) {
+      super.cancel(cause);
+      channel.cancel(cause);
+   }
+}

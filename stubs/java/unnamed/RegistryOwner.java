@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the saved-state registry owner.
+public interface RegistryOwner {
+   StateRegistry savedStateRegistry();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's background modifier.
+ */
+public final class ScopeOps {
+   public static UiModifier background(UiModifier modifier, long color, ShapeRef shape) {
+      throw UiComposer.pending();
+   }
+}

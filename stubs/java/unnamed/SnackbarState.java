@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's snackbar host state: the message that the snackbar shows.
+ */
+public final class SnackbarState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the saved-state registry's state provider (a component that saves state).
+public interface StateProvider {
+}

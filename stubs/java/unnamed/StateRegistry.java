@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+// Stand-in for the saved-state registry: providers by key, and the state restored into it.
+public final class StateRegistry {
+   public final LinkedHashMap<String, StateProvider> providers = new LinkedHashMap<>();
+   public Bundle restoredState;
+
+   public StateProvider getProvider(String key) {
+      return providers.get(key);
+   }
+
+   // Hands out the bundle restored for key once; the restored state is dropped when empty.
+   public Bundle consumeRestoredStateForKey(String key) {
+      if (restoredState == null) {
+         return null;
+      }
+      Bundle state = restoredState.getBundle(key);
+      restoredState.remove(key);
+      if (restoredState.isEmpty()) {
+         restoredState = null;
+      }
+      return state;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the description of a task that a TaskRunner executes.
+ */
+public interface TaskSpec {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the semantics toggleable state.
+public enum ToggleValue {
+   On, Off, Indeterminate
+}

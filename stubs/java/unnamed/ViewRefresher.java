@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's lazy list and colour model helpers.
+ */
+public final class ViewRefresher {
+   /** Redraws what shows the view state's interaction flags. */
+   public static void refresh(ViewState state) {
+      throw new UnsupportedOperationException("waits for the UI runtime's redraw (issue 3)");
+   }
+
+   /**
+    * Lazy list laid out in a scrolling line; verticalAlignment places the items across it (the
+    * breadcrumb row). content fills the list's scope with items.
+    */
+   public static void lazyColumn(UiModifier modifier, ListState state, Insets contentPadding, SpacedArrangement arrangement, VerticalAlign verticalAlignment,
+         Object flingBehavior, boolean reverseLayout, Object overscrollEffect, Function1 content, UiComposer composer, int changed) {
+      throw UiComposer.pending();
+   }
+
+   /**
+    * Colour models are packed as component count << 32 | id.
+    */
+   public static boolean sameModel(long model, long other) {
+      return model == other;
+   }
+
+   public static String modelName(long model) {
+      if (model == 12884901888L) {
+         return "Rgb";
+      }
+      if (model == 12884901889L) {
+         return "Xyz";
+      }
+      if (model == 12884901890L) {
+         return "Lab";
+      }
+      return model == 17179869187L ? "Cmyk" : "Unknown";
+   }
+
+   /** Rounds each edge to the nearest integer. */
+   public static IntBounds toIntBounds(RectBounds bounds) {
+      return new IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+   }
+
+   public static int coerceIn(int value, int min, int max) {
+      if (min > max) {
+         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+      }
+      return value < min ? min : Math.min(value, max);
+   }
+}
