@@ -1,11 +1,27 @@
 package unnamed;
 
-// Stand-in for the text library's annotated string (its plain text; no spans are used).
-public final class AnnotatedText {
+// Stand-in for the text library's annotated string (its plain text; no spans are used); a
+// CharSequence like the original.
+public final class AnnotatedText implements CharSequence {
    public final String text;
 
    public AnnotatedText(String text) {
       this.text = text;
+   }
+
+   @Override
+   public int length() {
+      return text.length();
+   }
+
+   @Override
+   public char charAt(int index) {
+      return text.charAt(index);
+   }
+
+   @Override
+   public CharSequence subSequence(int start, int end) {
+      return text.subSequence(start, end);
    }
 
    @Override

@@ -55,6 +55,11 @@ public final class CancellableContinuation implements Continuation {
       complete(result);
    }
 
+   /** Resumes with result; false when this had already resumed or was cancelled. */
+   public boolean resume(Object result) {
+      return complete(result);
+   }
+
    private boolean complete(Object value) {
       boolean resume;
       synchronized (this) {

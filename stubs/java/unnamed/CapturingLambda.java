@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for the runtime's small lambdas over two captured values, picked by mode: 9 is the
  * cancellation handler that drops a bring-into-view request (second) from its queue (first); 24
- * collects a session's (first) events for its holder (second).
+ * collects a session's (first) events, handing each to the session under its holder's (second)
+ * action context.
  */
 public final class CapturingLambda implements Function1, FlowSink {
    public final int mode;
@@ -24,6 +25,6 @@ public final class CapturingLambda implements Function1, FlowSink {
 
    @Override
    public Object emit(Object value, Continuation continuation) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      return ((Session) first).onEvent(((SessionHolder) second).actionContext, value, continuation);
    }
 }

@@ -12,10 +12,10 @@ public final class ChannelReader {
    }
 
    public Object hasNext(Continuation continuation) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      return channel.awaitElement(continuation);
    }
 
    public Object next() {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      return channel.take();
    }
 }

@@ -5,6 +5,7 @@ public final class ChildCollector extends SuspendLambda implements Function2 {
    public final FlowState collector;
    public final ContentInvoker transform;
    public final Object value;
+   private int label;
 
    public ChildCollector(FlowState collector, ContentInvoker transform, Object value, Continuation completion) {
       super(2, completion);
@@ -25,6 +26,12 @@ public final class ChildCollector extends SuspendLambda implements Function2 {
 
    @Override
    public Object invokeSuspend(Object result) {
-      throw new UnsupportedOperationException("waits for running Kotlin suspend transforms from the coroutine stand-in (issue 6)");
+      ResultKt.throwOnFailure(result);
+      if (label != 0) {
+         return Unit.INSTANCE;
+      }
+      label = 1;
+      Object outcome = transform.emit(value, this);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the flow runtime's collector lambdas over three captured values, picked by mode:
- * 0 passes each value read from a FlowSource to a collector and a ValueState; 1 gathers an
- * interaction source's events in a list and reports them to an EventHandler in a scope.
+ * 0 passes each value read from a FlowSource to a ValueState (when there is one) and a collector; 1
+ * gathers an interaction source's lifecycle events in a list and reports each to an EventHandler,
+ * with the scope as owner when it is one.
  */
 public final class CollectorLambda implements FlowSink {
    public final Object first;
@@ -19,7 +20,16 @@ public final class CollectorLambda implements FlowSink {
    }
 
    @Override
+   @SuppressWarnings("unchecked")
    public Object emit(Object value, Continuation continuation) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      if (mode == 0) {
+         if (third != null) {
+            ((ValueState) third).setValue(value);
+         }
+         return ((FlowSink) first).emit(value, continuation);
+      }
+      ((java.util.List<Object>) first).add(value);
+      ((EventHandler) third).handle(second instanceof EventOwner ? (EventOwner) second : null, (EventKind) value);
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the coroutine runtime's continuation helpers: dispatching resumes, coroutineScope,
+ * Stand-in for the coroutine runtime's continuation helpers: dispatching resumes, delay, coroutineScope,
  * and the bridge to Kotlin's own continuations.
  */
 public final class ContinuationSupport {
@@ -25,6 +25,55 @@ public final class ContinuationSupport {
             ((Dispatchers) dispatcher).dispatch(() -> continuation.resumeWith(result));
          }
       };
+   }
+
+   /**
+    * A continuation in caller's context that runs next on the value it resumes with and resumes
+    * caller with next's result, unless next suspended (it then resumes caller itself); a failure
+    * goes straight to caller.
+    */
+   public static Continuation andThen(Continuation caller, Function1 next) {
+      return new Continuation() {
+         @Override
+         public CoroutineContext getContext() {
+            return caller.getContext();
+         }
+
+         @Override
+         public void resumeWith(Object result) {
+            Object outcome = result;
+            if (!(result instanceof ResultKt.Failure)) {
+               try {
+                  outcome = next.invoke(result);
+               } catch (Throwable e) {
+                  outcome = ResultKt.createFailure(e);
+               }
+            }
+            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+               caller.resumeWith(outcome);
+            }
+         }
+      };
+   }
+
+   /**
+    * Resumes continuation after millis through its dispatcher (the timer thread when it has none);
+    * cancelling its job resumes it at once with the cancellation.
+    */
+   public static Object delay(long millis, Continuation continuation) {
+      if (millis <= 0) {
+         return Unit.INSTANCE;
+      }
+      CancellableContinuation waiter = new CancellableContinuation(1, continuation);
+      waiter.initCancellability();
+      Runnable wake = () -> waiter.resumeWith(Unit.INSTANCE);
+      ContextElement dispatcher = continuation.getContext().get(ContextKeys.INTERCEPTOR);
+      if (dispatcher instanceof Dispatchers) {
+         ((Dispatchers) dispatcher).dispatchLater(wake, millis);
+      } else {
+         Dispatchers.TIMER.schedule(wake, millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+      }
+      return waiter.getResult();
    }
 
    /**

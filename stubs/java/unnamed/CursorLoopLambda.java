@@ -4,6 +4,7 @@ package unnamed;
 public final class CursorLoopLambda extends SuspendLambda implements Function2 {
    public final CursorAnimation animation;
    public final int variant;
+   private int label;
 
    public CursorLoopLambda(CursorAnimation animation, Continuation completion, int variant) {
       super(2, completion);
@@ -23,6 +24,21 @@ public final class CursorLoopLambda extends SuspendLambda implements Function2 {
 
    @Override
    public Object invokeSuspend(Object result) {
-      throw new UnsupportedOperationException("waits for the coroutine machinery (issue 6)");
+      ResultKt.throwOnFailure(result);
+      ValueState visible = animation.visible;
+      if (label == 0) {
+         visible.setValue(true);
+         if (!animation.blinks) {
+            return Unit.INSTANCE;
+         }
+         label = 1;
+      } else {
+         visible.setValue(!(Boolean) visible.getValue());
+      }
+      Object waited;
+      while ((waited = ContinuationSupport.delay(500L, this)) != CoroutineSingletons.COROUTINE_SUSPENDED) {
+         visible.setValue(!(Boolean) visible.getValue());
+      }
+      return waited;
    }
 }

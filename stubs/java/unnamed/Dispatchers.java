@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the coroutine runtime's dispatchers: a context element (the continuation
@@ -12,7 +14,18 @@ import java.util.concurrent.Executors;
  */
 public class Dispatchers implements ContextElement {
    public static final Dispatchers Default = new Dispatchers(pool(Math.max(2, Runtime.getRuntime().availableProcessors())));
-   public static final Dispatchers Main = new Dispatchers(step -> new Handler(Looper.getMainLooper()).post(step));
+   public static final Dispatchers Main = new Dispatchers(step -> new Handler(Looper.getMainLooper()).post(step)) {
+      @Override
+      public void dispatchLater(Runnable step, long millis) {
+         new Handler(Looper.getMainLooper()).postDelayed(step, millis);
+      }
+   };
+   /** The daemon thread that waits out delays. */
+   static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(step -> {
+      Thread thread = new Thread(step, "coroutine-timer");
+      thread.setDaemon(true);
+      return thread;
+   });
 
    private final Executor executor;
 
@@ -31,6 +44,11 @@ public class Dispatchers implements ContextElement {
 
    public void dispatch(Runnable step) {
       executor.execute(step);
+   }
+
+   /** Runs step on this dispatcher once millis have passed. */
+   public void dispatchLater(Runnable step, long millis) {
+      TIMER.schedule(() -> dispatch(step), millis, TimeUnit.MILLISECONDS);
    }
 
    @Override

@@ -16,19 +16,63 @@ public final class EffectsApi {
     * starts it again.
     */
    public static void launchedEffect(Object[] keys, Function2 block, UiComposer composer) {
-      throw UiComposer.pending();
+      composer.startReplaceGroup(-1371986847);
+      boolean invalid = false;
+      for (Object key : keys) {
+         invalid |= composer.changed(key);
+      }
+      Object effect = composer.rememberedValue();
+      if (invalid || effect == ComposerMarkers.EMPTY) {
+         composer.updateRememberedValue(new Effect(composer, block));
+      }
+      composer.endGroup(false);
    }
 
    public static void launchedEffectKeyed(Function2 block, UiComposer composer, Object key) {
-      throw UiComposer.pending();
+      launchedEffect(new Object[]{key}, block, composer);
    }
 
+   /**
+    * A coroutine scope on the main looper for the caller to remember; leaving the composition
+    * cancels it and what it launched.
+    */
    public static CoroutineScope rememberScope(UiComposer composer) {
-      throw UiComposer.pending();
+      return new Effect(composer, null);
    }
 
    public static UiModifier combinedClickable(UiModifier modifier, Function0 onLongClick, Function0 onClick) {
-      throw UiComposer.pending();
+      return modifier.then(new ClickElement(onClick, onLongClick));
+   }
+
+   /**
+    * A remembered effect, or with no block a remembered scope: a job under the composition's,
+    * running block once remembered and cancelled once forgotten.
+    */
+   static final class Effect implements RememberObserver, CoroutineScope {
+      private final Function2 block;
+      private final Job job;
+
+      Effect(UiComposer composer, Function2 block) {
+         this.block = block;
+         this.job = new Job(composer.job.getCoroutineContext(), null);
+      }
+
+      @Override
+      public CoroutineContext getCoroutineContext() {
+         return job.getCoroutineContext();
+      }
+
+      @Override
+      public void onRemembered() {
+         if (block != null) {
+            BuildersKt.launch(this, null, block, 1);
+         }
+      }
+
+      @Override
+      public void onForgotten() {
+         job.cancel(null);
+      }
    }
 
    public static List listOfNonNull(Object[] elements) {

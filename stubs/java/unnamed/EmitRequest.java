@@ -12,6 +12,7 @@ public final class EmitRequest implements Function1 {
 
    @Override
    public Object invoke(Object frameTimeNanos) {
-      throw new UnsupportedOperationException("waits for frame-driven flow sources (issue 6)");
+      source.onFrame((Long) frameTimeNanos, scale);
+      return Unit.INSTANCE;
    }
 }

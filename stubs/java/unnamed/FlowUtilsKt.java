@@ -27,10 +27,16 @@ public final class FlowUtilsKt {
    }
 
    public static void bind(FlowSink sink, Subscriber subscriber, Object snapshot, SubscriberCallback callback, Object config) {
-      throw new UnsupportedOperationException("waits for subscribing to flow sinks (issue 6)");
+      subscriber.sink = sink;
+      subscriber.state = snapshot;
+      subscriber.callback = callback;
+      subscriber.config = config;
    }
 
    public static void unbind(Subscriber subscriber) {
-      throw new UnsupportedOperationException("waits for subscribing to flow sinks (issue 6)");
+      subscriber.sink = null;
+      subscriber.state = null;
+      subscriber.callback = null;
+      subscriber.config = null;
    }
 }

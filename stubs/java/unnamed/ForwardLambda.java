@@ -17,6 +17,7 @@ public final class ForwardLambda implements FlowSink {
 
    @Override
    public Object emit(Object value, Continuation continuation) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      ((StateCallback) first).onChanged((CoroutineScope) second, value);
+      return Unit.INSTANCE;
    }
 }

@@ -7,10 +7,10 @@ package unnamed;
  */
 public class GestureState {
    public final ValueState inProgress = new ValueState(false);
-   public final Object mutex;
+   public final TaskMutex mutex;
    public final Object receiver;
 
-   public GestureState(Object mutex, Object receiver) {
+   public GestureState(TaskMutex mutex, Object receiver) {
       this.mutex = mutex;
       this.receiver = receiver;
    }

@@ -27,7 +27,12 @@ public final class GestureSupport {
 
    /** Launches block in scope once resetJob has finished. */
    public static void launchWith(CoroutineScope scope, Job resetJob, Function2 block) {
-      throw new UnsupportedOperationException("waits for launching after a job (issue 6)");
+      BuildersKt.launch(scope, null, (receiver, completion) -> {
+         Continuation body = (Continuation) completion;
+         Function1 run = joined -> block.invoke(receiver, body);
+         Object joined = ContinuationSupport.fromKotlin(resetJob.join(ContinuationSupport.toKotlin(ContinuationSupport.andThen(body, run))));
+         return joined == CoroutineSingletons.COROUTINE_SUSPENDED ? joined : run.invoke(joined);
+      }, 1);
    }
 
    /** Awaits frames until check finds its change; mode 0 down, 1 down ignoring consumption, 2 up. */

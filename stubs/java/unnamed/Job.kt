@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  * Stand-in for the coroutine runtime's Job joined with the coroutine it tracks: the context element
  * its body runs under, the body's completion (resumeWith ends the body) and its scope. It completes
  * once the body and all child jobs have ended; then it resumes its joiners and, when it has a
- * caller (coroutineScope, withContext), the caller with the body's result. cancel, or a failed body
+ * caller (coroutineScope, withContext), the caller with the body's result (or the cancellation). cancel, or a failed body
  * or child, fails the cancellable suspensions registered with it and its children.
  */
 open class Job(parent: CoroutineContext, private val caller: Continuation?) : ContextElement, Continuation, CoroutineScope {
@@ -109,7 +109,7 @@ open class Job(parent: CoroutineContext, private val caller: Continuation?) : Co
         }
         for (j in list) j.resume(kotlin.Unit)
         val e = cause
-        val r = if (e != null && e !is CancellationException) ResultKt.createFailure(e) else result
+        val r = if (e != null && (caller != null || e !is CancellationException)) ResultKt.createFailure(e) else result
         // A root job's failure has no one to go to, so it is thrown where the job ended.
         if (caller != null) caller.resumeWith(r)
         else if (parentJob == null && r is ResultKt.Failure && r.exception !is CancellationException) throw r.exception

@@ -5,6 +5,11 @@ package unnamed;
  */
 public final class ListStateApi {
    public static ListState rememberListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, UiComposer composer, int defaults) {
-      throw UiComposer.pending();
+      Object state = composer.rememberedValue();
+      if (state == ComposerMarkers.EMPTY) {
+         state = new ListState();
+         composer.updateRememberedValue(state);
+      }
+      return (ListState) state;
    }
 }

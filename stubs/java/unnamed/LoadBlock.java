@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the suspend block that builds, off the main thread, the list a text entry shows
- * (mode 1 from its text).
+ * (mode 1: the lines of its text).
  */
 public final class LoadBlock implements Function2 {
    public final String text;
@@ -15,6 +15,9 @@ public final class LoadBlock implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      if (mode != 1) {
+         throw new IllegalStateException("no mode " + mode);
+      }
+      return java.util.Arrays.asList(text.split("\\R", -1));
    }
 }

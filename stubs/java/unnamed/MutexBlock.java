@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class MutexBlock implements Function2 {
    public final TaskPriority priority;
-   public final Object mutex;
+   public final TaskMutex mutex;
    public final Function2 block;
    public final Object receiver;
 
-   public MutexBlock(TaskPriority priority, Object mutex, Function2 block, Object receiver, Continuation completion) {
+   public MutexBlock(TaskPriority priority, TaskMutex mutex, Function2 block, Object receiver, Continuation completion) {
       this.priority = priority;
       this.mutex = mutex;
       this.block = block;
@@ -19,6 +19,35 @@ public final class MutexBlock implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+      Continuation caller = (Continuation) completion;
+      Job job = (Job) ((CoroutineScope) scope).getCoroutineContext().get(ContextKeys.JOB);
+      mutex.claim(priority, job);
+      Continuation released = new Continuation() {
+         @Override
+         public CoroutineContext getContext() {
+            return caller.getContext();
+         }
+
+         @Override
+         public void resumeWith(Object result) {
+            mutex.release(job);
+            caller.resumeWith(result);
+         }
+      };
+      Function1 run = locked -> {
+         Object result;
+         try {
+            result = block.invoke(receiver, released);
+         } catch (RuntimeException | Error e) {
+            mutex.release(job);
+            throw e;
+         }
+         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            mutex.release(job);
+         }
+         return result;
+      };
+      Object locked = mutex.lock(ContinuationSupport.andThen(caller, run));
+      return locked == CoroutineSingletons.COROUTINE_SUSPENDED ? locked : run.invoke(locked);
    }
 }

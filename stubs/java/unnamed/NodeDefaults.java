@@ -2,9 +2,7 @@ package unnamed;
 
 // Stand-in for the UI runtime's layout node defaults: FACTORY makes the node that createNode inserts.
 public final class NodeDefaults {
-   public static final Function0 FACTORY = () -> {
-      throw new UnsupportedOperationException("waits for the UI runtime stand-in (issue 3)");
-   };
+   public static final Function0 FACTORY = LayoutNode::new;
 
    private NodeDefaults() {
    }

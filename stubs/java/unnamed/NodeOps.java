@@ -10,6 +10,7 @@ public final class NodeOps {
     * caller has already found that the remembered hash differs.
     */
    public static void applyKeyHash(int hash, UiComposer composer, int value, NodeSetter setter) {
-      throw UiComposer.pending();
+      composer.updateRememberedValue(hash);
+      setter.invoke(composer.node(), value);
    }
 }

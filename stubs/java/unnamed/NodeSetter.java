@@ -13,7 +13,25 @@ public final class NodeSetter implements Function2 {
    }
 
    @Override
-   public Object invoke(Object node, Object value) {
-      throw UiComposer.pending();
+   public Object invoke(Object target, Object value) {
+      if (mode > 3) {
+         throw new IllegalStateException("composable singleton " + mode + ": nothing in the project composes it, so it has no body");
+      }
+      LayoutNode node = (LayoutNode) target;
+      switch (mode) {
+         case 0:
+            node.policy = value;
+            break;
+         case 1:
+            node.locals = (LocalMap) value;
+            break;
+         case 2:
+            node.keyHash = (Integer) value;
+            break;
+         default:
+            node.modifier = (UiModifier) value;
+      }
+      node.dirty = true;
+      return Unit.INSTANCE;
    }
 }

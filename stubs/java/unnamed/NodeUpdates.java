@@ -6,13 +6,16 @@ package unnamed;
  */
 public final class NodeUpdates {
    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-      throw UiComposer.pending();
+      if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), value)) {
+         composer.updateRememberedValue(value);
+         setter.invoke(composer.node(), value);
+      }
    }
 
    /**
     * Stores the composite key hash on the node, after its policy, locals and key hash are set.
     */
    public static void updateCompositeHash(UiComposer composer) {
-      throw UiComposer.pending();
+      composer.node().compositeHash = composer.compoundKeyHash;
    }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 // Stand-in for the UI runtime's snapshot mutable state, as saved state reads it: its value and its
 // equality policy.
-public interface ObservableState {
-   Object getValue();
-
+public interface ObservableState extends ObservedState {
    Object policy();
 }

@@ -15,6 +15,6 @@ public final class ReaderLambda implements Function0 {
 
    @Override
    public Object invoke() {
-      throw new UnsupportedOperationException("waits for the snapshot system (issue 8)");
+      return source.getValue();
    }
 }

@@ -16,6 +16,7 @@ public final class ResourceApi {
     * An empty layout node that takes the size its modifier gives it.
     */
    public static void spacer(UiComposer composer, UiModifier modifier) {
-      throw UiComposer.pending();
+      composer.startNode(-72882467, BoxLayout.boxPolicy(UiConstants.topStart, false), modifier);
+      composer.endNode();
    }
 }

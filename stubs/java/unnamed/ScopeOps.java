@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class ScopeOps {
    public static UiModifier background(UiModifier modifier, long color, ShapeRef shape) {
-      throw UiComposer.pending();
+      return modifier.then(new BackgroundElement(color, shape));
    }
 }

@@ -8,15 +8,15 @@ public final class SizeModifiers {
    public static final FillElement fillSize = new FillElement(2, 1.0F);
 
    public static UiModifier size(UiModifier modifier, float size) {
-      throw UiComposer.pending();
+      return modifier.then(new SizeElement(size, size, Float.NaN, Float.NaN));
    }
 
    public static UiModifier width(float width) {
-      throw UiComposer.pending();
+      return new SizeElement(width, Float.NaN, Float.NaN, Float.NaN);
    }
 
    public static UiModifier height(UiModifier modifier, float height) {
-      throw UiComposer.pending();
+      return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, Float.NaN));
    }
 
    /**
@@ -24,6 +24,6 @@ public final class SizeModifiers {
     * height free.
     */
    public static UiModifier sizedDefault(float minWidth, float minHeight, int defaults) {
-      throw UiComposer.pending();
+      return new SizeElement(Float.NaN, Float.NaN, minWidth, (defaults & 2) != 0 ? Float.NaN : minHeight);
    }
 }

@@ -14,6 +14,6 @@ public final class StateLambda implements Function0 {
 
    @Override
    public Object invoke() {
-      throw new UnsupportedOperationException("waits for the snapshot system (issue 8)");
+      return state.getValue();
    }
 }

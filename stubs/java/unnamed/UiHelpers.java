@@ -17,6 +17,6 @@ public final class UiHelpers {
 
    // Lets the node's content scroll by the state (vertically when vertical is true).
    public static UiModifier scrollable(UiModifier modifier, ScrollState state, boolean vertical) {
-      throw UiComposer.pending();
+      return modifier.then(new ScrollElement(state, vertical));
    }
 }

@@ -11,11 +11,27 @@ public final class ViewRefresher {
 
    /**
     * Lazy list laid out in a scrolling line; verticalAlignment places the items across it (the
-    * breadcrumb row). content fills the list's scope with items.
+    * breadcrumb row). content fills the list's scope with items. The line is a row when
+    * verticalAlignment is given, else a column; each item is composed in a group under its key.
     */
    public static void lazyColumn(UiModifier modifier, ListState state, Insets contentPadding, SpacedArrangement arrangement, VerticalAlign verticalAlignment,
          Object flingBehavior, boolean reverseLayout, Object overscrollEffect, Function1 content, UiComposer composer, int changed) {
-      throw UiComposer.pending();
+      NodeSpec spec = new NodeSpec(NodeSpec.LINE);
+      spec.vertical = verticalAlignment == null;
+      spec.bias = verticalAlignment != null ? verticalAlignment.bias : -1.0F;
+      spec.spacing = arrangement != null ? arrangement.space : 0.0F;
+      UiModifier line = modifier == null ? EmptyModifier.INSTANCE : modifier;
+      composer.startNode(1582263374, spec, contentPadding != null ? FileBrowserUi.paddingInsets(line, contentPadding) : line);
+      ListScope scope = new ListScope();
+      content.invoke(scope);
+      int count = scope.keys.size();
+      for (int i = 0; i < count; i++) {
+         int index = reverseLayout ? count - 1 - i : i;
+         composer.startReplaceGroup(java.util.Objects.hashCode(scope.keys.get(index)));
+         scope.contents.get(index).invoke(scope, composer, 0);
+         composer.endGroup(false);
+      }
+      composer.endNode();
    }
 
    /**

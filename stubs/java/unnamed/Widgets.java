@@ -7,7 +7,7 @@ import java.util.Set;
  */
 public final class Widgets {
    public static PainterRef painterResource(int id, UiComposer composer, int changed) {
-      throw UiComposer.pending();
+      return new PainterRef(id);
    }
 
    /**

@@ -42,7 +42,25 @@ public final class BrowserBody implements Function3 {
    }
 
    @Override
-   public Object invoke(Object padding, Object composer, Object changed) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+   public Object invoke(Object padding, Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer) composerArg;
+      int changed = (Integer) changedArg;
+      if ((changed & 6) == 0) {
+         changed |= composer.changed(padding) ? 4 : 2;
+      }
+      if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+         ListState listState = ListStateApi.rememberListState(0, 0, composer, 3);
+         boolean itemsInvalid = composer.changed(sortedEntries) | composer.changedInstance(onNavigate);
+         Object items = composer.rememberedValue();
+         if (itemsInvalid || items == ComposerMarkers.EMPTY) {
+            items = new EntryLambda(sortedEntries, null, onNavigate, 0);
+            composer.updateRememberedValue(items);
+         }
+         ViewRefresher.lazyColumn(FileBrowserUi.paddingInsets(EmptyModifier.INSTANCE, (Insets) padding).then(SizeModifiers.fillSize), listState, null, null,
+               null, null, false, null, (Function1) items, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 }

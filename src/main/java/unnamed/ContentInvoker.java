@@ -14,9 +14,10 @@ public interface ContentInvoker {
     }
 
     /**
-     * The events emitted through this invoker, as a shared flow.
+     * The events emitted through this invoker, as a shared flow; only an interaction source
+     * (SharedEvents) keeps them.
      */
     default SharedEvents getEvents() {
-        throw new UnsupportedOperationException("waits for the coroutine stand-in (issue 6)");
+        throw new UnsupportedOperationException(getClass().getName() + " is not an interaction source");
     }
 }

@@ -21,7 +21,14 @@ public final class ContentLambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       if (mode == 5) {
-         throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+         UiComposer c = (UiComposer) composer;
+         int flags = (Integer) changed;
+         if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            SurfaceApi.snackbarHost((SnackbarState) value, c);
+         } else {
+            c.skipToGroupEnd();
+         }
+         return Unit.INSTANCE;
       }
       throw new UnsupportedOperationException("waits for the volume list (issue 5)");
    }

@@ -8,6 +8,7 @@ public final class LoadEffect extends SuspendLambda implements Function2 {
    public final boolean restricted;
    public final String path;
    public final MutableStateRef listing;
+   private int label;
 
    public LoadEffect(boolean restricted, String path, MutableStateRef listing, Continuation completion) {
       super(2, completion);
@@ -28,6 +29,23 @@ public final class LoadEffect extends SuspendLambda implements Function2 {
 
    @Override
    public Object invokeSuspend(Object result) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+      ResultKt.throwOnFailure(result);
+      if (label == 0) {
+         // Android/data and Android/obb are not listed
+         if (restricted) {
+            return Unit.INSTANCE;
+         }
+         label = 1;
+         result = ContextSupport.withContext(IoDispatcher.INSTANCE, new DirectoryListingTask(path, null, 0), this);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+      // a listing that comes back after the effect was cancelled (a new path) is dropped
+      Job job = (Job) getContext().get(ContextKeys.JOB);
+      if (job == null || job.isActive()) {
+         listing.setValue(result);
+      }
+      return Unit.INSTANCE;
    }
 }

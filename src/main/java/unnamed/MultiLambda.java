@@ -47,8 +47,33 @@ public final class MultiLambda implements Function2 {
             FileBrowserUi.StorageVolumeList((List) first, (Function1) second, (Function0) third, (UiComposer) composer,
                   RuntimeHelpers.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
-         case 3:
-            throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+         case 3: {
+            UiComposer c = (UiComposer) composer;
+            int flags = (Integer) changedArg;
+            if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               DirectoryState current = (DirectoryState) ((MutableStateRef) third).getValue();
+               if (first instanceof ListedDirectory && current != null && current.canWrite) {
+                  c.startReplaceGroup(-1040208795);
+                  boolean invalid = c.changed(second);
+                  Object open = c.rememberedValue();
+                  if (invalid || open == ComposerMarkers.EMPTY) {
+                     open = new StateToggleLambda((MutableStateRef) second, 9);
+                     c.updateRememberedValue(open);
+                  }
+                  ThemeColors colors = (ThemeColors) c.consume(ColorSchemes.LocalColors);
+                  UiModifier button = ScopeOps.background(SizeModifiers.size(EmptyModifier.INSTANCE, 56.0F), colors.primaryContainer, new ShapeRef(16.0F));
+                  LayoutApi.iconButton(0, UiDefaults.addIcon, (Function0) open, c, button,
+                        new ButtonColorSet(colors.primaryContainer, colors.onPrimaryContainer, 0L, 0L), null, false);
+                  c.endGroup(false);
+               } else {
+                  c.startReplaceGroup(-1040208796);
+                  c.endGroup(false);
+               }
+            } else {
+               c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          default:
             throw new UnsupportedOperationException("waits for the volume list (issue 5)");
       }

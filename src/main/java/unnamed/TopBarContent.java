@@ -4,7 +4,7 @@ package unnamed;
  * The browser's top bar: title, back, the path's breadcrumbs, the volumes button and the settings
  * menu.
  */
-public final class TopBarContent implements Function2 {
+public final class TopBarContent implements Function2, Function3 {
    public final String title;
    public final Function0 onBack;
    public final StorageVolumeInfo volume;
@@ -28,6 +28,26 @@ public final class TopBarContent implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+      UiComposer c = (UiComposer) composer;
+      int flags = (Integer) changed;
+      if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         FileBrowserUi.TopBar(title, onBack, ComposeApi.rememberLambda(-1193390811, this, c), c, 0, 0);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   // The bar's actions, in its row: the settings menu.
+   @Override
+   public Object invoke(Object rowScope, Object composer, Object changed) {
+      UiComposer c = (UiComposer) composer;
+      int flags = (Integer) changed;
+      if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         FileBrowserUi.SettingsMenu(prefs, c, 0);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,338 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import org.junit.Test;
+
+public class CoroutineLambdaTest {
+   private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+   private static final Unit UNIT = Unit.INSTANCE;
+   private final List<Object> log = new ArrayList<>();
+   private Resumes done = new Resumes();
+   private Continuation parked;
+   private kotlin.coroutines.Continuation<? super Object> parkedEmit;
+   /** Keeps each emit waiting until the test resumes it. */
+   private final ContentInvoker parkingSource = (value, k) -> {
+      log.add(value);
+      parkedEmit = k;
+      return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+   };
+   private final FlowSink sink = (value, k) -> note(value);
+
+   private Object note(Object entry) {
+      log.add(entry);
+      return UNIT;
+   }
+
+   private Object park(Object entry, Object continuation) {
+      log.add(entry);
+      parked = (Continuation) continuation;
+      return SUSPENDED;
+   }
+
+   private Function2 parking(String entry) {
+      return (receiver, k) -> park(entry, k);
+   }
+
+   /** Runs case id, made with the three captured values, for receiver under done. */
+   private Object run(int id, Object first, Object second, Object third, Object receiver) {
+      return new CoroutineLambda(first, second, third, null, id).invoke(receiver, done);
+   }
+
+   private static BufferedChannel unlimited() {
+      return new BufferedChannel(Integer.MAX_VALUE, BufferedFlow.Overflow.SUSPEND);
+   }
+
+   @Test
+   public void cases0And8EmitThenRunTheCallback() {
+      for (int id : new int[] {0, 8}) {
+         log.clear();
+         Object event = id == 0 ? new CoroutineContextRef() {} : new EmittedEvent() {};
+         assertSame(SUSPENDED, run(id, parkingSource, event, (Function0) () -> note("callback"), null));
+         assertEquals(List.of(event), log);
+         parkedEmit.resumeWith(kotlin.Unit.INSTANCE);
+         assertEquals(List.of(event, "callback", UNIT), List.of(log.get(0), log.get(1), done.result));
+      }
+      // A failed emit skips the callback.
+      log.clear();
+      run(0, parkingSource, null, (Function0) () -> note("callback"), null);
+      IllegalStateException failure = new IllegalStateException();
+      parkedEmit.resumeWith(kotlin.ResultKt.createFailure(failure));
+      assertSame(failure, done.failure());
+      assertEquals(1, log.size());
+   }
+
+   @Test
+   public void aResumeBeforeInvokeIsRefusedInEveryCase() {
+      for (int id = 0; id <= 17; id++) {
+         Object second = id == 4 ? new GestureState(new TaskMutex(), null) : id == 17 ? new ActionHooks(null, null) : null;
+         CoroutineLambda lambda = new CoroutineLambda(null, second, null, null, id);
+         lambda.setLabel(9);
+         assertEquals("call to 'resume' before 'invoke' with coroutine", assertThrows(IllegalStateException.class, () -> lambda.resumeWith(UNIT)).getMessage());
+      }
+   }
+
+   /** A state whose reads the snapshot sees and whose writes it applies at once. */
+   private static final class Source implements FlowSource {
+      Object value;
+
+      public Object getValue() {
+         Snapshots.notifyRead(this);
+         return value;
+      }
+
+      public void onFrame(long frameTimeNanos, float durationScale) {
+      }
+
+      Source set(Object value) {
+         this.value = value;
+         Snapshots.notifyWrite(Snapshots.currentSnapshot(), this);
+         SnapshotState.advanceGlobal();
+         return this;
+      }
+   }
+
+   @Test
+   public void cases1And14HandEachValueOfTheStateOn() {
+      Job scope = new Job(EmptyContext.INSTANCE, null);
+      done = new Resumes(scope);
+      Source source = new Source().set(1);
+      ValueState state = new ValueState(null);
+      run(1, null, source, state, sink);
+      run(14, null, source, (StateCallback) (s, value) -> note(s == scope ? "callback " + value : "other scope"), scope);
+      source.set(2);
+      assertEquals(List.of(1, "callback 1", 2, "callback 2"), log);
+      assertEquals(2, state.getValue());
+      scope.cancel(null);
+   }
+
+   @Test
+   public void case3EmitsWhatTheBufferedFlowsProducerSends() {
+      List<Runnable> steps = new ArrayList<>();
+      BufferedFlow flow = new BufferedFlow(EmptyContext.INSTANCE, -3, BufferedFlow.Overflow.SUSPEND) {
+         @Override
+         public Object collectTo(ProducerCoroutine producer, Continuation continuation) {
+            for (int i = 1; i <= 3; i++) {
+               ((BufferedChannel) producer.channel).send(i, continuation);
+            }
+            return UNIT;
+         }
+      };
+      run(3, null, sink, flow, new Job(new Dispatchers(steps::add) {}, null));
+      // The reader waits until the producer, dispatched but not yet run, sends.
+      assertEquals(List.of(), log);
+      steps.get(0).run();
+      assertEquals(List.of(1, 2, 3), log);
+      assertSame(UNIT, done.result);
+   }
+
+   @Test
+   public void case4FlagsTheActionWhileItRuns() {
+      GestureState state = new GestureState(new TaskMutex(), null);
+      ValueState flag = state.inProgress;
+      run(4, null, state, (Function2) (c, k) -> park(flag.getValue(), k), null);
+      parked.resumeWith(UNIT);
+      assertEquals(List.of(true, false, UNIT), List.of(log.get(0), flag.getValue(), done.result));
+      run(4, null, state, parking("failing"), null);
+      parked.resumeWith(ResultKt.createFailure(new IllegalStateException()));
+      assertEquals(false, flag.getValue());
+      assertTrue(done.failure() instanceof IllegalStateException);
+      assertThrows(ClassCastException.class, () -> run(4, null, state, (Function2) (c, k) -> (Unit) k, null));
+      assertEquals(false, flag.getValue());
+   }
+
+   @Test
+   public void case5RunsOneActionAtATimeUnderTheMutex() {
+      ActionContext receiver = new ActionContext() {};
+      GestureState state = new GestureState(new TaskMutex(), receiver);
+      run(5, state, TaskPriority.Default, parking("first"), null);
+      Resumes first = done;
+      Continuation firstBody = parked;
+      done = new Resumes();
+      run(5, state, TaskPriority.UserInput, (Function2) (c, k) -> note(c == receiver), null);
+      // The first action is cancelled but holds the lock until it ends.
+      assertEquals(List.of("first"), log);
+      firstBody.resumeWith(UNIT);
+      assertEquals(List.of("first", true), log);
+      assertTrue(first.failure() instanceof CancellationException);
+      // A lower priority is refused while a higher one runs.
+      run(5, state, TaskPriority.PreventUserInput, parking("third"), null);
+      run(5, state, TaskPriority.UserInput, parking("fourth"), null);
+      assertEquals("Current mutation had a higher priority", done.failure().getMessage());
+      assertEquals(List.of("third", true), List.of(log.get(2), state.inProgress.getValue()));
+   }
+
+   private interface OwnerScope extends CoroutineScope, EventOwner {
+   }
+
+   @Test
+   public void case6ReportsEachEventOfTheSourceUntilCancelled() {
+      SharedEvents source = new SharedEvents();
+      OwnerScope scope = () -> EmptyContext.INSTANCE;
+      Job job = new Job(EmptyContext.INSTANCE, null);
+      done = new Resumes(job);
+      new CoroutineLambda(source, (owner, event) -> note(owner == scope ? event : "other owner"), null).invoke(scope, done);
+      source.emit(EventKind.ON_START, done);
+      source.emit(EventKind.ON_STOP, done);
+      job.cancel(null);
+      assertTrue(done.failure() instanceof CancellationException);
+      source.emit(EventKind.ON_DESTROY, done);
+      assertEquals(List.of(EventKind.ON_START, EventKind.ON_STOP), log);
+   }
+
+   @Test
+   public void case7ForwardsTheSourceInTheCallersContextOrInTheGivenOne() {
+      EventSource source = (collector, k) -> {
+         collector.emit("a", k);
+         return collector.emit("b", k);
+      };
+      for (CoroutineContext context : new CoroutineContext[] {EmptyContext.INSTANCE, Resumes.DIRECT}) {
+         assertSame(UNIT, done.outcome(run(7, context, source, sink, null)));
+      }
+      assertEquals(List.of("a", "b", "a", "b"), log);
+   }
+
+   @Test
+   public void case9AdvancesTheGlobalSnapshotOnlyWhenItHasChanges() {
+      BufferedChannel channel = unlimited();
+      Function1 observer = changed -> note(new HashSet<>((Set<?>) changed));
+      SnapshotState.applyObservers.add(observer);
+      try {
+         run(9, null, null, channel, null);
+         ApplyFlags.scheduled.set(true);
+         SnapshotState.globalSnapshot.changes = new HashSet<>(Set.of("changed"));
+         channel.send(UNIT, done);
+         assertFalse(ApplyFlags.scheduled.get());
+         Set<Object> none = new HashSet<>();
+         SnapshotState.globalSnapshot.changes = none;
+         channel.send(UNIT, done);
+         assertSame(none, SnapshotState.globalSnapshot.changes);
+         assertEquals(List.of(Set.of("changed")), log);
+         assertNull(done.result);
+         channel.close(null);
+         assertSame(UNIT, done.result);
+      } finally {
+         SnapshotState.applyObservers.remove(observer);
+         SnapshotState.globalSnapshot.changes = null;
+      }
+   }
+
+   @Test
+   public void case9CancelsTheChannelWithItsFailure() {
+      BufferedChannel channel = unlimited();
+      run(9, null, null, channel, null);
+      channel.send("not a signal", done);
+      assertTrue(done.failure() instanceof ClassCastException);
+      CancellationException cause = assertThrows(CancellationException.class, () -> channel.send(UNIT, done));
+      assertEquals("Channel was consumed, consumer had failed", cause.getMessage());
+      assertSame(done.failure(), cause.getCause());
+      // A cancelled job reaches the waiting body, which cancels the channel with it.
+      Job job = new Job(EmptyContext.INSTANCE, null);
+      done = new Resumes(job);
+      BufferedChannel waited = unlimited();
+      run(9, null, null, waited, null);
+      job.cancel(null);
+      assertTrue(done.failure() instanceof CancellationException);
+      assertSame(done.failure(), assertThrows(CancellationException.class, () -> waited.send(UNIT, done)));
+   }
+
+   @Test
+   public void case10LoadsTheEntrysLinesOffTheCallerAndStoresThem() throws InterruptedException {
+      ValueState state = new ValueState(null);
+      run(10, null, (TextEntry) () -> "first\nsecond", state, null);
+      assertSame(UNIT, done.await().result);
+      assertEquals(List.of("first", "second"), state.getValue());
+   }
+
+   @Test
+   public void cases11And16WaitThenEnd() {
+      TaskSpec spec = new TaskSpec() {};
+      run(11, null, (TaskRunner) (scope, task, k) -> park(task == spec, k), spec, null);
+      assertNull(done.result);
+      parked.resumeWith(UNIT);
+      assertEquals(List.of(true, UNIT), List.of(log.get(0), done.result));
+      // 16 awaits the pending result, then runs the action in the scope.
+      CoroutineScope scope = () -> EmptyContext.INSTANCE;
+      done = new Resumes();
+      run(16, null, (PendingResult) k -> park("await", k), (Function2) (s, k) -> note(s == scope), scope);
+      assertEquals("await", log.get(1));
+      parked.resumeWith("value");
+      assertEquals(List.of(true, "await", true, UNIT), List.of(log.get(0), log.get(1), log.get(2), done.result));
+   }
+
+   @Test
+   public void cases12And13HandTheSessionItsEventsAndActionUnderTheHoldersContext() {
+      ActionContext context = new ActionContext() {};
+      Session session = (c, event, k) -> note(c == context ? event : "other context");
+      SessionHolder holder = new SessionHolder(session);
+      assertSame(UNIT, run(13, null, holder, (Function2) (s, k) -> note(s == session), context));
+      assertSame(context, holder.actionContext);
+      EventStream stream = (collector, k) -> {
+         collector.emit("down", k);
+         return collector.emit("up", k);
+      };
+      assertSame(UNIT, run(12, null, stream, holder, session));
+      assertEquals(List.of(true, "down", "up"), log);
+   }
+
+   private ActionHooks.Step step(String entry, RuntimeException failure) {
+      return k -> {
+         note(entry);
+         if (failure != null) {
+            throw failure;
+         }
+         return UNIT;
+      };
+   }
+
+   @Test
+   public void case17RunsBeforeTaskAndAfterInOrderAcrossSuspensions() {
+      ActionHooks hooks = new ActionHooks(k -> park("before", k), k -> park("after", k));
+      run(17, null, hooks, (HookedTask) (h, k) -> park(h == hooks, k), null);
+      for (int i = 0; i < 3; i++) {
+         assertNull(done.result);
+         parked.resumeWith(UNIT);
+      }
+      assertEquals(List.of("before", true, "after"), log);
+      assertSame(UNIT, done.result);
+   }
+
+   @Test
+   public void case17RunsTheAfterHookOnEveryFailure() {
+      RuntimeException beforeFailed = new RuntimeException();
+      RuntimeException taskFailed = new RuntimeException();
+      RuntimeException afterFailed = new RuntimeException();
+      HookedTask task = (h, k) -> {
+         note("task");
+         throw taskFailed;
+      };
+      Object[][] runs = {
+         {step("before", beforeFailed), step("after", null), beforeFailed, List.of("before", "after")},
+         {null, step("after", null), taskFailed, List.of("task", "after")},
+         {null, step("after", afterFailed), afterFailed, List.of("task", "after")},
+      };
+      for (Object[] r : runs) {
+         log.clear();
+         ActionHooks hooks = new ActionHooks((ActionHooks.Step) r[0], (ActionHooks.Step) r[1]);
+         assertSame(r[2], assertThrows(RuntimeException.class, () -> run(17, null, hooks, task, null)));
+         assertEquals(r[3], log);
+      }
+      // A failed resume of the task still reaches the after hook, then is rethrown.
+      log.clear();
+      run(17, null, new ActionHooks(null, step("after", null)), (HookedTask) (h, k) -> park("task", k), null);
+      parked.resumeWith(ResultKt.createFailure(taskFailed));
+      assertEquals(List.of("task", "after"), log);
+      assertSame(taskFailed, done.failure());
+   }
+}

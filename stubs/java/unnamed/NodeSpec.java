@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI runtime's widget nodes: the policy of a node that NodeView shows as a text,
+ * an icon, a scrolling line of list items or a window (a dropdown popup).
+ */
+final class NodeSpec {
+   static final int TEXT = 0;
+   static final int ICON = 1;
+   static final int LINE = 2;
+   static final int WINDOW = 3;
+   final int kind;
+   String text;
+   // ARGB colour of the text or the icon's tint
+   int color;
+   float fontSize;
+   float lineHeight;
+   int fontWeight;
+   // TextAlignRef value, 0 for the start
+   int align;
+   int maxLines;
+   int overflow;
+   int resId;
+   boolean vertical;
+   float spacing;
+   // alignment bias across the line
+   float bias;
+   Function0 onDismiss;
+
+   NodeSpec(int kind) {
+      this.kind = kind;
+   }
+}
