@@ -17,6 +17,7 @@ public final class AreaProvider implements Function0 {
 
    @Override
    public Object invoke() {
-      throw new UnsupportedOperationException("waits for the UI runtime's layout coordinates (issue 3)");
+      Rect area = target.boundsIn(requester.getContentNode());
+      return area == null || bounds == null ? area : bounds.narrow(area);
    }
 }

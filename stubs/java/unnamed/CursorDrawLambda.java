@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the UI runtime's cursor drawing: draws the content, then the cursor at the selection while it is visible.
+// Stand-in for the UI runtime's cursor drawing: on the canvas (the draw scope) that the content was drawn on, draws the cursor at the selection while it is visible and the field focused.
 public final class CursorDrawLambda implements Function1 {
    public final CursorAnimation animation;
    public final LayoutResultHolder layoutResult;
@@ -18,6 +18,13 @@ public final class CursorDrawLambda implements Function1 {
 
    @Override
    public Object invoke(Object drawScope) {
-      throw new UnsupportedOperationException("waits for the UI runtime stand-in (issue 3)");
+      if ((Boolean) animation.visible.getValue() && focus.isFocused()) {
+         RectBounds cursor = layoutResult.cursorRect((int) (value.selection >> 32));
+         android.graphics.Paint paint = new android.graphics.Paint();
+         paint.setColor(NodeView.argb(brush.typeCode));
+         paint.setStrokeWidth(2.0F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+         ((android.graphics.Canvas) drawScope).drawLine(cursor.left, cursor.top, cursor.left, cursor.bottom, paint);
+      }
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the UI runtime's disposable effect: the composer remembers it, runs the effect when
  * it enters the composition and the effect's disposal (a Function0) when it leaves.
  */
-public final class DisposableEffectNode {
+public final class DisposableEffectNode implements RememberObserver {
    public final Function1 effect;
    public Object disposal;
 

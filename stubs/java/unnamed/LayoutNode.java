@@ -23,4 +23,6 @@ public final class LayoutNode {
    boolean dirty = true;
    // the popup that shows a window node
    android.widget.PopupWindow window;
+   // the dialog that shows a dialog node
+   android.app.Dialog dialog;
 }

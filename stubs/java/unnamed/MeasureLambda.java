@@ -14,6 +14,6 @@ public final class MeasureLambda implements Function2 {
 
    @Override
    public Object invoke(Object subcomposeScope, Object constraints) {
-      throw new UnsupportedOperationException("waits for the UI runtime stand-in (issue 3)");
+      return provider.measure(new LazyMeasureScope(factory, (SubcomposeState) subcomposeScope), (Long) constraints);
    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 // Stand-in for the UI runtime's modifier node: the part of a modifier that lives on a layout node.
 public abstract class ModifierNode {
+   private Job scope;
+   // The view that lays the node out, if any.
+   public android.view.View host;
+
    // Whether the node is measured again whenever its modifier is updated.
    public boolean canScroll() {
       return true;
@@ -11,8 +15,18 @@ public abstract class ModifierNode {
    public void onAttach() {
    }
 
-   // The scope of the node's coroutines, cancelled when the node is detached.
+   // The scope of the node's coroutines, on the main looper.
    public CoroutineScope getCoroutineScope() {
-      throw new UnsupportedOperationException("waits for the UI runtime stand-in (issue 3)");
+      if (scope == null) {
+         scope = new Job(Dispatchers.Main, null);
+      }
+      return scope;
+   }
+
+   // Has the node measured again: its host lays out anew.
+   public void invalidateMeasurement() {
+      if (host != null) {
+         host.requestLayout();
+      }
    }
 }

@@ -7,6 +7,8 @@ package unnamed;
 public final class NodeCoroutine extends SuspendLambda implements Function2 {
    public final ResizableBox node;
    public final int variant;
+   private int presses;
+   private boolean started;
 
    public NodeCoroutine(ResizableBox node, Continuation completion, int variant) {
       super(2, completion);
@@ -26,6 +28,18 @@ public final class NodeCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public Object invokeSuspend(Object result) {
-      throw new UnsupportedOperationException("waits for the pointer input fragments (issue 7)");
+      ResultKt.throwOnFailure(result);
+      if (started) {
+         return Unit.INSTANCE;
+      }
+      started = true;
+      return SharedEvents.collect(node.textStyle.getEvents(), (event, k) -> {
+         presses += event instanceof StartEvent ? 1 : event instanceof StopEvent || event instanceof CancelEvent ? -1 : 0;
+         if (node.rightAligned != presses > 0) {
+            node.rightAligned = presses > 0;
+            node.invalidateMeasurement();
+         }
+         return Unit.INSTANCE;
+      }, this);
    }
 }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Stand-in for the UI runtime's renderer: one Android view per layout node. A NodeView (box, row,
  * column, list line, popup window) places its children by the node's policy and their modifiers
  * (padding, size, fill, weight); background, alpha and clicks go onto each view. Text nodes get a
- * TextView, icons an ImageView.
+ * TextView, icons an ImageView, text fields an EditText; windows show in a popup, dialogs in a dialog.
  */
 public final class NodeView extends ViewGroup {
    static final int INF = Integer.MAX_VALUE / 2;
@@ -66,21 +67,23 @@ public final class NodeView extends ViewGroup {
       int kind = node.policy instanceof NodeSpec ? ((NodeSpec) node.policy).kind : -1;
       if (node.view == null) {
          Context context = (Context) node.locals.get(AndroidCompositionLocals_androidKt.getLocalContext());
-         node.view = kind == NodeSpec.TEXT ? new TextView(context) : kind == NodeSpec.ICON ? new ImageView(context) : new NodeView(context, node);
+         node.view = kind == NodeSpec.TEXT ? new TextView(context) : kind == NodeSpec.ICON ? new ImageView(context)
+               : kind == NodeSpec.FIELD ? field(context, node) : new NodeView(context, node);
          node.view.setTag(node);
       }
       if (node.dirty) {
          node.dirty = false;
          apply(node, (NodeSpec) (kind < 0 ? null : node.policy));
       }
-      if (!(node.view instanceof NodeView)) {
+      // a subcompose layout's views are its slots, which its state keeps
+      if (!(node.view instanceof NodeView) || node.policy instanceof SubcomposeState) {
          return;
       }
       NodeView group = (NodeView) node.view;
       ArrayList<View> views = new ArrayList<>();
       for (LayoutNode child : node.children) {
          update(child);
-         if (child.policy instanceof NodeSpec && ((NodeSpec) child.policy).kind == NodeSpec.WINDOW) {
+         if (child.policy instanceof NodeSpec && (((NodeSpec) child.policy).kind == NodeSpec.WINDOW || ((NodeSpec) child.policy).kind == NodeSpec.DIALOG)) {
             open(child, group);
          } else {
             views.add(child.view);
@@ -99,6 +102,18 @@ public final class NodeView extends ViewGroup {
             group.addView(view);
          }
       }
+   }
+
+   // An edit field that reports each edit, once it is the node's view, to the node's onChange.
+   private static EditText field(Context context, LayoutNode node) {
+      return new EditText(context) {
+         @Override
+         protected void onTextChanged(CharSequence text, int start, int before, int after) {
+            if (node.view == this) {
+               ((NodeSpec) node.policy).onChange.invoke(text.toString());
+            }
+         }
+      };
    }
 
    private static void flatten(UiModifier modifier, ArrayList<UiModifier> out) {
@@ -179,6 +194,17 @@ public final class NodeView extends ViewGroup {
       view.setLongClickable(clicks != null && clicks.onLongClick != null);
       if (view instanceof NodeView) {
          ((NodeView) view).scroll = scroll;
+         if (spec != null && spec.list != null) {
+            spec.list.view = view;
+         }
+      } else if (spec.kind == NodeSpec.FIELD) {
+         EditText field = (EditText) view;
+         if (!field.getText().toString().equals(spec.text)) {
+            field.setText(spec.text);
+            field.setSelection(spec.text.length());
+         }
+         field.setSingleLine(true);
+         field.setTextColor(spec.color);
       } else if (spec.kind == NodeSpec.TEXT) {
          TextView text = (TextView) view;
          text.setText(spec.text);
@@ -199,9 +225,23 @@ public final class NodeView extends ViewGroup {
       view.requestLayout();
    }
 
-   // Shows a window node's view in a popup below anchor; a dismissal by the user calls the node's
-   // onDismiss.
+   // Shows a window node's view in a popup below anchor, a dialog node's in a dialog; a dismissal by
+   // the user calls the node's onDismiss.
    private static void open(LayoutNode node, View anchor) {
+      if (((NodeSpec) node.policy).kind == NodeSpec.DIALOG) {
+         if (node.dialog == null) {
+            node.dialog = new android.app.Dialog(anchor.getContext());
+            node.dialog.setContentView(node.view);
+            node.dialog.setOnDismissListener(d -> {
+               if (node.dialog != null) {
+                  node.dialog = null;
+                  ((NodeSpec) node.policy).onDismiss.invoke();
+               }
+            });
+            node.dialog.show();
+         }
+         return;
+      }
       if (node.window == null) {
          node.window = new PopupWindow(node.view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
          node.window.setOnDismissListener(() -> {
@@ -217,9 +257,14 @@ public final class NodeView extends ViewGroup {
    /** Closes the popup that shows node, if any, as its node leaves the composition. */
    static void close(LayoutNode node) {
       PopupWindow window = node.window;
+      android.app.Dialog dialog = node.dialog;
       node.window = null;
+      node.dialog = null;
       if (window != null) {
          window.dismiss();
+      }
+      if (dialog != null) {
+         dialog.dismiss();
       }
    }
 
@@ -253,7 +298,7 @@ public final class NodeView extends ViewGroup {
       child.measure(spec(minW, maxW), spec(minH, maxH));
    }
 
-   private static int spec(int min, int max) {
+   static int spec(int min, int max) {
       return max >= INF ? 0 : MeasureSpec.makeMeasureSpec(Math.max(0, max), min == max ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
    }
 
@@ -299,6 +344,11 @@ public final class NodeView extends ViewGroup {
 
    @Override
    protected void onMeasure(int widthSpec, int heightSpec) {
+      if (node.policy instanceof SubcomposeState) {
+         long size = ((SubcomposeState) node.policy).measure(widthSpec, heightSpec);
+         setMeasuredDimension((int) (size >> 32), (int) size);
+         return;
+      }
       int padH = getPaddingLeft() + getPaddingRight();
       int padV = getPaddingTop() + getPaddingBottom();
       int maxW = scrolls() && !vertical() ? INF : max(widthSpec) - padH;
@@ -364,6 +414,10 @@ public final class NodeView extends ViewGroup {
 
    @Override
    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+      if (node.policy instanceof SubcomposeState) {
+         // its measure placed the slots
+         return;
+      }
       int left = getPaddingLeft();
       int top = getPaddingTop();
       int innerW = r - l - left - getPaddingRight();
@@ -389,14 +443,30 @@ public final class NodeView extends ViewGroup {
                : policy instanceof RowPolicyRef ? ((RowPolicyRef) policy).alignment.bias : policy instanceof NodeSpec ? ((NodeSpec) policy).bias : -1.0F;
          for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
-            int across = offset((vertical ? innerW : innerH) - main(child, !vertical), bias);
+            int across = offset((vertical ? innerW : innerH) - main(child, !vertical), bias(child, bias));
             place(child, left + (vertical ? across : position), top + (vertical ? position : across));
             position += main(child, vertical) + spacing;
          }
       }
       if (scrolls()) {
-         scrollBy(0);
+         // a list scrolls its state's target item to its start once
+         ListState list = policy instanceof NodeSpec ? ((NodeSpec) policy).list : null;
+         int delta = 0;
+         if (list != null && list.target >= 0 && list.target < count) {
+            View child = getChildAt(list.target);
+            delta = vertical() ? child.getTop() - top - getScrollY() : child.getLeft() - left - getScrollX();
+            list.target = -1;
+         }
+         scrollBy(delta);
       }
+   }
+
+   // A child's own AlignModifier overrides the line's alignment across it.
+   private static float bias(View child, float bias) {
+      for (UiModifier element : ((LayoutNode) child.getTag()).chain) {
+         bias = element instanceof AlignModifier ? ((AlignModifier) element).alignment.bias : bias;
+      }
+      return bias;
    }
 
    private static void place(View child, int x, int y) {

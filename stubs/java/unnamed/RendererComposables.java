@@ -1,6 +1,12 @@
 package unnamed;
 
-// Stand-in for the UI runtime's text widget that ComposeRenderer re-runs.
+import java.util.Arrays;
+
+/**
+ * Stand-in for the UI runtime's content widget that ComposeRenderer re-runs: a box with both
+ * modifiers and alpha, clicked through onClick while enabled, around content (color). It skips
+ * when its arguments are the last pass's and bit 0 of changed does not force it.
+ */
 public final class RendererComposables {
    private RendererComposables() {
    }
@@ -8,6 +14,19 @@ public final class RendererComposables {
    public static void render(boolean enabled, ContentSource source, LayoutHelper layoutHelper, boolean softWrap, ComposableLambdaCache color, StyleSpec style,
          UiModifier modifier, FontSpec fontFamily, ClickAction onClick, InteractionSpec interactionSource, float alpha, UiModifier fontSize, UiComposer composer,
          int changed, int changed1) {
-      throw new UnsupportedOperationException("waits for the UI runtime stand-in (issue 3)");
+      composer.startRestartGroup(-1839210551);
+      boolean differ = composer.changed(Arrays.asList(enabled, source, layoutHelper, softWrap, color, style, modifier, fontFamily, onClick, interactionSource, alpha, fontSize));
+      if (composer.shouldExecute(changed & 1, differ)) {
+         UiModifier box = FileBrowserUi.withAlpha(modifier.then(fontSize), alpha);
+         composer.startNode(-1839210552, BoxLayout.boxPolicy(UiConstants.topStart, false), enabled && onClick != null ? box.then(new ClickElement(onClick, null)) : box);
+         color.invoke(composer, 0);
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposeRenderer(enabled, source, layoutHelper, softWrap, color, style, modifier, fontFamily, onClick, interactionSource, alpha, fontSize, changed, changed1);
+      }
    }
 }

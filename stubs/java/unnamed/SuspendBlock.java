@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the runtime's multi-case suspend lambda over two captured values, picked by caseId:
- * 6 shows a message (second) in a snackbar (first), 7 scrolls a list (second) to its items
- * (first), 8 runs a buffered flow's (first) producer into the receiver's channel, 16 collects a
- * flow (first) into a collector (second).
+ * 6 shows a message (second) in a snackbar (first) for four seconds, 7 scrolls a list (second) to
+ * the last of its items (first), 8 runs a buffered flow's (first) producer into the receiver's
+ * channel, 16 collects a flow (first) into a collector (second).
  */
 public final class SuspendBlock extends SuspendLambda implements Function2 {
    public final Object first;
@@ -41,6 +41,13 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
    @Override
    public Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
+      if (caseId == 6 && label == 1) {
+         // the message goes after its time unless a newer one replaced it
+         MutableStateRef message = ((SnackbarState) first).message;
+         if (message.getValue() == second) {
+            message.setValue(null);
+         }
+      }
       if (label != 0) {
          return Unit.INSTANCE;
       }
@@ -53,8 +60,16 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
          case 16:
             outcome = ((EventSource) first).collect(new ForwardingCollector((FlowSink) second, 0), this);
             break;
+         case 6:
+            ((SnackbarState) first).message.setValue(second);
+            outcome = ContinuationSupport.delay(4000L, this);
+            break;
+         case 7:
+            ((ListState) second).scrollToItem(((java.util.List) first).size() - 1);
+            outcome = Unit.INSTANCE;
+            break;
          default:
-            throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+            throw new IllegalStateException("no case " + caseId);
       }
       return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }

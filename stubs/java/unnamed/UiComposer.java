@@ -70,18 +70,24 @@ public class UiComposer {
                   AndroidCompositionLocals_androidKt.LocalView},
             new Object[]{activity, activity.getResources(), view});
       activity.setContentView(view);
-      composer.stack.add(composer.root);
-      composer.inserting = true;
-      active = composer;
-      try {
-         content.invoke(composer, 0);
-      } finally {
-         active = null;
-         composer.stack.clear();
-         composer.root.fresh = false;
-      }
-      composer.frame();
+      composer.compose(content);
       return composer;
+   }
+
+   /** Composes content into the root node, then brings its views up to date. */
+   void compose(Function2 content) {
+      stack.add(root);
+      inserting = true;
+      UiComposer outer = active;
+      active = this;
+      try {
+         content.invoke(this, 0);
+      } finally {
+         active = outer;
+         stack.clear();
+         root.fresh = false;
+      }
+      frame();
    }
 
    /** Leaves the composition: every remembered effect and scope is cancelled, windows close. */

@@ -6,7 +6,7 @@ package unnamed;
 public final class ViewRefresher {
    /** Redraws what shows the view state's interaction flags. */
    public static void refresh(ViewState state) {
-      throw new UnsupportedOperationException("waits for the UI runtime's redraw (issue 3)");
+      state.redraws++;
    }
 
    /**
@@ -20,6 +20,7 @@ public final class ViewRefresher {
       spec.vertical = verticalAlignment == null;
       spec.bias = verticalAlignment != null ? verticalAlignment.bias : -1.0F;
       spec.spacing = arrangement != null ? arrangement.space : 0.0F;
+      spec.list = state;
       UiModifier line = modifier == null ? EmptyModifier.INSTANCE : modifier;
       composer.startNode(1582263374, spec, contentPadding != null ? FileBrowserUi.paddingInsets(line, contentPadding) : line);
       ListScope scope = new ListScope();

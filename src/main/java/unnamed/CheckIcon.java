@@ -12,6 +12,18 @@ public final class CheckIcon implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+      UiComposer c = (UiComposer) composer;
+      int flags = (Integer) changed;
+      if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         c.startReplaceGroup(checked ? -116472208 : -116472209);
+         if (checked) {
+            IconApi.icon(Widgets.painterResource(com.sageloch.atlas.R.drawable.ic_check, c, 0), null, null,
+                  ((ThemeColors) c.consume(ColorSchemes.LocalColors)).primary, c, 0, 0);
+         }
+         c.endGroup(false);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 }

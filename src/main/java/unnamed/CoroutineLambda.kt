@@ -293,8 +293,8 @@ class CoroutineLambda(
                         if (CoroutineSupport.areEqual(context, EmptyContext.INSTANCE)) {
                             val forwarder = ForwardingCollector(emitter, 0)
                             label = 1
-                            if (source.collect(forwarder, this) === suspended) return suspended
-                            return unit
+                            source.collect(forwarder, this)
+                            return suspended
                         }
                         val block = SuspendBlock(source, emitter, null, 16)
                         label = 2

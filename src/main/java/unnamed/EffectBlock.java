@@ -8,6 +8,7 @@ public final class EffectBlock extends SuspendLambda implements Function2 {
    public final StorageVolumeInfo volume;
    public final MutableStateRef usage;
    public final int mode;
+   private int label;
 
    public EffectBlock(StorageVolumeInfo volume, MutableStateRef usage, Continuation completion, int mode) {
       super(2, completion);
@@ -28,6 +29,18 @@ public final class EffectBlock extends SuspendLambda implements Function2 {
 
    @Override
    public Object invokeSuspend(Object result) {
-      throw new UnsupportedOperationException("waits for the volume list (issue 5)");
+      ResultKt.throwOnFailure(result);
+      if (label == 0) {
+         if (volume == null) {
+            return Unit.INSTANCE;
+         }
+         label = 1;
+         result = ContextSupport.withContext(IoDispatcher.INSTANCE, new DirectoryListingTask(volume.path, null, 1), this);
+         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+         }
+      }
+      usage.setValue(result);
+      return Unit.INSTANCE;
    }
 }

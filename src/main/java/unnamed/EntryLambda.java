@@ -4,25 +4,28 @@ import java.util.List;
 
 /**
  * The browser list's lambdas, by mode: 0 adds an item per entry to the list scope, 1 composes one
- * entry's FileRow, 2 is a row's click: a folder opens (onNavigate with its path).
+ * entry's FileRow (its menu opens the rename, details or delete dialog: pending holds the entry
+ * and 0 for rename or 2 for delete), 2 is a row's click: the body opens the entry.
  */
 public final class EntryLambda implements Function0, Function1, Function3 {
    public final List entries;
    public final FileItem entry;
-   public final Function1 onNavigate;
+   public final BrowserBody body;
+   public final MutableStateRef pending;
    public final int mode;
 
-   public EntryLambda(List entries, FileItem entry, Function1 onNavigate, int mode) {
+   public EntryLambda(List entries, FileItem entry, BrowserBody body, MutableStateRef pending, int mode) {
       this.entries = entries;
       this.entry = entry;
-      this.onNavigate = onNavigate;
+      this.body = body;
+      this.pending = pending;
       this.mode = mode;
    }
 
    @Override
    public Object invoke(Object listScope) {
       for (Object item : entries) {
-         ((ListScope) listScope).item(((FileItem) item).path, new EntryLambda(null, (FileItem) item, onNavigate, 1));
+         ((ListScope) listScope).item(((FileItem) item).path, new EntryLambda(null, (FileItem) item, body, pending, 1));
       }
       return Unit.INSTANCE;
    }
@@ -30,21 +33,21 @@ public final class EntryLambda implements Function0, Function1, Function3 {
    @Override
    public Object invoke(Object itemScope, Object composerArg, Object changed) {
       UiComposer composer = (UiComposer) composerArg;
-      boolean clickInvalid = composer.changedInstance(entry) | composer.changedInstance(onNavigate);
-      Object click = composer.rememberedValue();
-      if (clickInvalid || click == ComposerMarkers.EMPTY) {
-         click = new EntryLambda(null, entry, onNavigate, 2);
-         composer.updateRememberedValue(click);
+      boolean invalid = composer.changedInstance(entry) | composer.changedInstance(body.onNavigate);
+      Object calls = composer.rememberedValue();
+      if (invalid || calls == ComposerMarkers.EMPTY) {
+         calls = new Function0[]{new EntryLambda(null, entry, body, pending, 2), new StateToggleLambda(pending, new Pair(entry, 0), 10),
+               new StateToggleLambda(body.details, entry, 10), new StateToggleLambda(pending, new Pair(entry, 2), 10)};
+         composer.updateRememberedValue(calls);
       }
-      FileBrowserUi.FileRow(entry, (Function0) click, null, null, null, composer, 0);
+      Function0[] call = (Function0[]) calls;
+      FileBrowserUi.FileRow(entry, call[0], call[1], call[2], call[3], composer, 0);
       return Unit.INSTANCE;
    }
 
    @Override
    public Object invoke() {
-      if (entry.isFolder) {
-         onNavigate.invoke(entry.path);
-      }
+      body.open(entry);
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Two bodies around one callback, by mode: 4 re-runs FileBrowserUi.Button with the arguments of its
- * last run, 7 the volume list's top bar whose close button calls the callback.
+ * last run, 7 the volume list's top bar whose close button (its action) calls the callback.
  */
-public final class LambdaWithCallback implements Function2 {
+public final class LambdaWithCallback implements Function2, Function3 {
    public final Function0 callback;
    public final int changed;
    public final int mode;
@@ -21,10 +21,24 @@ public final class LambdaWithCallback implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changedArg) {
+      UiComposer c = (UiComposer) composer;
       if (mode == 4) {
-         FileBrowserUi.Button(callback, (UiComposer) composer, RuntimeHelpers.updateChangedFlags(changed | 1));
+         FileBrowserUi.Button(callback, c, RuntimeHelpers.updateChangedFlags(changed | 1));
          return Unit.INSTANCE;
       }
-      throw new UnsupportedOperationException("waits for the volume list (issue 5)");
+      int flags = (Integer) changedArg;
+      if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         FileBrowserUi.TopBar(ResourceApi.stringResource(com.sageloch.atlas.R.string.volumes_title, c), null, ComposeApi.rememberLambda(-1674417934, this, c),
+               c, 0, 2);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object invoke(Object rowScope, Object composer, Object changedArg) {
+      FileBrowserUi.Button(callback, (UiComposer) composer, 0);
+      return Unit.INSTANCE;
    }
 }

@@ -5,9 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The app's activity: composes AppRoot, keeps the state and callbacks that the root uses (access,
@@ -74,9 +78,29 @@ public class MainActivity extends ActivityHost {
       return checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
    }
 
-   /** The storage volumes: the primary one (Phone). */
+   /**
+    * The storage volumes: the primary one (Phone), then each other mounted one that StorageManager
+    * knows, a USB drive (Usb) when its description or path says so, else an SD card (SdCard).
+    */
    List volumes() {
-      return List.of(new StorageVolumeInfo(Environment.getExternalStorageDirectory().getPath(), null, VolumeKind.Phone));
+      ArrayList list = new ArrayList<>();
+      list.add(new StorageVolumeInfo(Environment.getExternalStorageDirectory().getPath(), null, VolumeKind.Phone));
+      for (StorageVolume volume : getSystemService(StorageManager.class).getStorageVolumes()) {
+         File root;
+         try {
+            // the root is public from API 30, a hidden member before
+            root = Build.VERSION.SDK_INT >= 30 ? volume.getDirectory() : (File) StorageVolume.class.getMethod("getPathFile").invoke(volume);
+         } catch (ReflectiveOperationException e) {
+            root = null;
+         }
+         if (volume.isPrimary() || root == null || !Environment.MEDIA_MOUNTED.equals(volume.getState())) {
+            continue;
+         }
+         String description = volume.getDescription(this);
+         boolean usb = (description + root.getPath()).toLowerCase(Locale.ROOT).contains("usb");
+         list.add(new StorageVolumeInfo(root.getPath(), description, usb ? VolumeKind.Usb : VolumeKind.SdCard));
+      }
+      return list;
    }
 
    /** The volume that holds folder, the primary one when none does. */

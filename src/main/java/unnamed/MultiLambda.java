@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.format.Formatter;
 
+import com.sageloch.atlas.R;
+
+import java.io.File;
 import java.util.List;
 
 /**
@@ -74,8 +78,30 @@ public final class MultiLambda implements Function2 {
             }
             return Unit.INSTANCE;
          }
-         default:
-            throw new UnsupportedOperationException("waits for the volume list (issue 5)");
+         default: {
+            UiComposer c = (UiComposer) composer;
+            int flags = (Integer) changedArg;
+            if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               StorageVolumeInfo volume = (StorageVolumeInfo) first;
+               Context context = (Context) third;
+               File root = new File(volume.path);
+               long muted = ((ThemeColors) c.consume(ColorSchemes.LocalColors)).onSurfaceVariant;
+               TypographySet type = (TypographySet) c.consume(TypographyLocals.localTypography);
+               VolumeListBody.startLayout(c, RowLayout.rowPolicy(new SpacedArrangement(16.0F, null), UiConstants.centerVertically, c, 0),
+                     FileBrowserUi.paddingAll(SizeModifiers.fillWidth, 16.0F));
+               FileBrowserUi.IconAvatar(R.drawable.ic_storage, null, true, 0.0F, c, 0, 12);
+               VolumeListBody.startLayout(c, ColumnLayout.columnPolicy(LayoutApi.topArrangement, UiConstants.start, c, 0), new WeightElement(1.0F, true));
+               TextApi.text((String) second, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, type.titleSmall, c, 0, 0, 0);
+               TextApi.text(volume.path, null, muted, 0L, null, 0L, null, 0L, 5, false, 1, 0, type.bodySmall, c, 0, 0, 0);
+               TextApi.text(context.getString(R.string.volume_space, Formatter.formatShortFileSize(context, root.getFreeSpace()),
+                     Formatter.formatShortFileSize(context, root.getTotalSpace())), null, muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, type.bodySmall, c, 0, 0, 0);
+               c.endGroup(true);
+               c.endGroup(true);
+            } else {
+               c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
       }
    }
 }

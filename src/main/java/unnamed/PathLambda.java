@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.File;
+
 /**
- * A function of a name in the directory at path (mode 0), which the new-folder dialog uses.
+ * The path that a name gets in the directory at path (mode 0); the new-folder dialog shows it.
  */
 public final class PathLambda implements Function1 {
    public final String path;
@@ -12,6 +14,6 @@ public final class PathLambda implements Function1 {
 
    @Override
    public Object invoke(Object name) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+      return new File(path, (String) name).getPath();
    }
 }

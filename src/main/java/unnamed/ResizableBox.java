@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ResizableBox extends ModifierNode implements LayoutNodeModifier {
-   public float lastWidth;
-   public float lastHeight;
+   public float lastWidth = Float.NaN;
+   public float lastHeight = Float.NaN;
    public InteractionTracker textStyle;
    public boolean startAligned;
    public boolean rightAligned;

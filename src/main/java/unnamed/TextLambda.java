@@ -12,6 +12,13 @@ public final class TextLambda implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      throw new UnsupportedOperationException("waits for the browser screens (issue 4)");
+      UiComposer c = (UiComposer) composer;
+      int flags = (Integer) changed;
+      if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+         TextApi.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 0);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 }

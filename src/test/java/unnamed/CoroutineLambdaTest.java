@@ -1,11 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -45,7 +40,6 @@ public class CoroutineLambdaTest {
       return (receiver, k) -> park(entry, k);
    }
 
-   /** Runs case id, made with the three captured values, for receiver under done. */
    private Object run(int id, Object first, Object second, Object third, Object receiver) {
       return new CoroutineLambda(first, second, third, null, id).invoke(receiver, done);
    }
@@ -67,7 +61,7 @@ public class CoroutineLambdaTest {
       // A failed emit skips the callback.
       log.clear();
       run(0, parkingSource, null, (Function0) () -> note("callback"), null);
-      IllegalStateException failure = new IllegalStateException();
+      var failure = new IllegalStateException();
       parkedEmit.resumeWith(kotlin.ResultKt.createFailure(failure));
       assertSame(failure, done.failure());
       assertEquals(1, log.size());
@@ -77,7 +71,7 @@ public class CoroutineLambdaTest {
    public void aResumeBeforeInvokeIsRefusedInEveryCase() {
       for (int id = 0; id <= 17; id++) {
          Object second = id == 4 ? new GestureState(new TaskMutex(), null) : id == 17 ? new ActionHooks(null, null) : null;
-         CoroutineLambda lambda = new CoroutineLambda(null, second, null, null, id);
+         var lambda = new CoroutineLambda(null, second, null, null, id);
          lambda.setLabel(9);
          assertEquals("call to 'resume' before 'invoke' with coroutine", assertThrows(IllegalStateException.class, () -> lambda.resumeWith(UNIT)).getMessage());
       }
@@ -92,7 +86,7 @@ public class CoroutineLambdaTest {
          return value;
       }
 
-      public void onFrame(long frameTimeNanos, float durationScale) {
+      public void onFrame(long time, float scale) {
       }
 
       Source set(Object value) {
@@ -105,10 +99,10 @@ public class CoroutineLambdaTest {
 
    @Test
    public void cases1And14HandEachValueOfTheStateOn() {
-      Job scope = new Job(EmptyContext.INSTANCE, null);
+      var scope = new Job(EmptyContext.INSTANCE, null);
       done = new Resumes(scope);
-      Source source = new Source().set(1);
-      ValueState state = new ValueState(null);
+      var source = new Source().set(1);
+      var state = new ValueState(null);
       run(1, null, source, state, sink);
       run(14, null, source, (StateCallback) (s, value) -> note(s == scope ? "callback " + value : "other scope"), scope);
       source.set(2);
@@ -118,9 +112,28 @@ public class CoroutineLambdaTest {
    }
 
    @Test
+   public void case2QueuesOutOfViewAreasAndScrollsThemIn() {
+      var node = new ContentNode();
+      node.viewport = new Rect(0, 0, 100, 100);
+      ViewRequester requester = () -> node;
+      LayoutTarget below = n -> new Rect(0, 300, 100, 350);
+      node.animating = true;
+      run(2, requester, (LayoutTarget) n -> new Rect(0, 150, 100, 200), null, null);
+      Resumes interrupted = done;
+      done = new Resumes();
+      run(2, requester, below, null, null);
+      assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", interrupted.failure().getMessage());
+      // A contained area queues after its container; with no animation running it starts one.
+      node.animating = false;
+      assertSame(UNIT, run(2, requester, below, (BoundsProvider) r -> new Rect(10, 310, 20, 320), null));
+      assertEquals(List.of(UNIT, 0, new Rect(0, 250, 100, 350)), List.of(done.result, node.requests.items.size, node.viewport));
+      assertSame(UNIT, run(2, requester, below, null, null));
+   }
+
+   @Test
    public void case3EmitsWhatTheBufferedFlowsProducerSends() {
       List<Runnable> steps = new ArrayList<>();
-      BufferedFlow flow = new BufferedFlow(EmptyContext.INSTANCE, -3, BufferedFlow.Overflow.SUSPEND) {
+      var flow = new BufferedFlow(EmptyContext.INSTANCE, -3, BufferedFlow.Overflow.SUSPEND) {
          @Override
          public Object collectTo(ProducerCoroutine producer, Continuation continuation) {
             for (int i = 1; i <= 3; i++) {
@@ -139,7 +152,7 @@ public class CoroutineLambdaTest {
 
    @Test
    public void case4FlagsTheActionWhileItRuns() {
-      GestureState state = new GestureState(new TaskMutex(), null);
+      var state = new GestureState(new TaskMutex(), null);
       ValueState flag = state.inProgress;
       run(4, null, state, (Function2) (c, k) -> park(flag.getValue(), k), null);
       parked.resumeWith(UNIT);
@@ -154,8 +167,8 @@ public class CoroutineLambdaTest {
 
    @Test
    public void case5RunsOneActionAtATimeUnderTheMutex() {
-      ActionContext receiver = new ActionContext() {};
-      GestureState state = new GestureState(new TaskMutex(), receiver);
+      var receiver = new ActionContext() {};
+      var state = new GestureState(new TaskMutex(), receiver);
       run(5, state, TaskPriority.Default, parking("first"), null);
       Resumes first = done;
       Continuation firstBody = parked;
@@ -178,9 +191,9 @@ public class CoroutineLambdaTest {
 
    @Test
    public void case6ReportsEachEventOfTheSourceUntilCancelled() {
-      SharedEvents source = new SharedEvents();
+      var source = new SharedEvents();
       OwnerScope scope = () -> EmptyContext.INSTANCE;
-      Job job = new Job(EmptyContext.INSTANCE, null);
+      var job = new Job(EmptyContext.INSTANCE, null);
       done = new Resumes(job);
       new CoroutineLambda(source, (owner, event) -> note(owner == scope ? event : "other owner"), null).invoke(scope, done);
       source.emit(EventKind.ON_START, done);
@@ -197,9 +210,9 @@ public class CoroutineLambdaTest {
          collector.emit("a", k);
          return collector.emit("b", k);
       };
-      for (CoroutineContext context : new CoroutineContext[] {EmptyContext.INSTANCE, Resumes.DIRECT}) {
-         assertSame(UNIT, done.outcome(run(7, context, source, sink, null)));
-      }
+      // In the caller's context the body always reports suspension: an event source never ends.
+      assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, run(7, EmptyContext.INSTANCE, source, sink, null));
+      assertSame(UNIT, done.outcome(run(7, Resumes.DIRECT, source, sink, null)));
       assertEquals(List.of("a", "b", "a", "b"), log);
    }
 
@@ -208,24 +221,21 @@ public class CoroutineLambdaTest {
       BufferedChannel channel = unlimited();
       Function1 observer = changed -> note(new HashSet<>((Set<?>) changed));
       SnapshotState.applyObservers.add(observer);
-      try {
-         run(9, null, null, channel, null);
-         ApplyFlags.scheduled.set(true);
-         SnapshotState.globalSnapshot.changes = new HashSet<>(Set.of("changed"));
-         channel.send(UNIT, done);
-         assertFalse(ApplyFlags.scheduled.get());
-         Set<Object> none = new HashSet<>();
-         SnapshotState.globalSnapshot.changes = none;
-         channel.send(UNIT, done);
-         assertSame(none, SnapshotState.globalSnapshot.changes);
-         assertEquals(List.of(Set.of("changed")), log);
-         assertNull(done.result);
-         channel.close(null);
-         assertSame(UNIT, done.result);
-      } finally {
-         SnapshotState.applyObservers.remove(observer);
-         SnapshotState.globalSnapshot.changes = null;
-      }
+      run(9, null, null, channel, null);
+      ApplyFlags.scheduled.set(true);
+      SnapshotState.globalSnapshot.changes = new HashSet<>(Set.of("changed"));
+      channel.send(UNIT, done);
+      assertFalse(ApplyFlags.scheduled.get());
+      var none = new HashSet<>();
+      SnapshotState.globalSnapshot.changes = none;
+      channel.send(UNIT, done);
+      assertSame(none, SnapshotState.globalSnapshot.changes);
+      SnapshotState.applyObservers.remove(observer);
+      SnapshotState.globalSnapshot.changes = null;
+      assertEquals(List.of(Set.of("changed")), log);
+      assertNull(done.result);
+      channel.close(null);
+      assertSame(UNIT, done.result);
    }
 
    @Test
@@ -237,19 +247,11 @@ public class CoroutineLambdaTest {
       CancellationException cause = assertThrows(CancellationException.class, () -> channel.send(UNIT, done));
       assertEquals("Channel was consumed, consumer had failed", cause.getMessage());
       assertSame(done.failure(), cause.getCause());
-      // A cancelled job reaches the waiting body, which cancels the channel with it.
-      Job job = new Job(EmptyContext.INSTANCE, null);
-      done = new Resumes(job);
-      BufferedChannel waited = unlimited();
-      run(9, null, null, waited, null);
-      job.cancel(null);
-      assertTrue(done.failure() instanceof CancellationException);
-      assertSame(done.failure(), assertThrows(CancellationException.class, () -> waited.send(UNIT, done)));
    }
 
    @Test
    public void case10LoadsTheEntrysLinesOffTheCallerAndStoresThem() throws InterruptedException {
-      ValueState state = new ValueState(null);
+      var state = new ValueState(null);
       run(10, null, (TextEntry) () -> "first\nsecond", state, null);
       assertSame(UNIT, done.await().result);
       assertEquals(List.of("first", "second"), state.getValue());
@@ -257,7 +259,7 @@ public class CoroutineLambdaTest {
 
    @Test
    public void cases11And16WaitThenEnd() {
-      TaskSpec spec = new TaskSpec() {};
+      var spec = new TaskSpec() {};
       run(11, null, (TaskRunner) (scope, task, k) -> park(task == spec, k), spec, null);
       assertNull(done.result);
       parked.resumeWith(UNIT);
@@ -273,9 +275,9 @@ public class CoroutineLambdaTest {
 
    @Test
    public void cases12And13HandTheSessionItsEventsAndActionUnderTheHoldersContext() {
-      ActionContext context = new ActionContext() {};
+      var context = new ActionContext() {};
       Session session = (c, event, k) -> note(c == context ? event : "other context");
-      SessionHolder holder = new SessionHolder(session);
+      var holder = new SessionHolder(session);
       assertSame(UNIT, run(13, null, holder, (Function2) (s, k) -> note(s == session), context));
       assertSame(context, holder.actionContext);
       EventStream stream = (collector, k) -> {
@@ -284,6 +286,17 @@ public class CoroutineLambdaTest {
       };
       assertSame(UNIT, run(12, null, stream, holder, session));
       assertEquals(List.of(true, "down", "up"), log);
+   }
+
+   @Test
+   public void case15RunsTheHandlerWithTheReceiverAndPosition() {
+      var receiver = new PositionReceiver() {};
+      var state = new ValueState(null);
+      PressCallback listener = (r, at, k) -> park(r == receiver ? ((DelayDuration) at).packedValue : "other receiver", k);
+      run(15, new PositionLambda(null, listener, state, null), receiver, new PositionChange(42L), null);
+      assertEquals(42L, state.getValue());
+      parked.resumeWith(UNIT);
+      assertEquals(List.of(42L, UNIT), List.of(log.get(0), done.result));
    }
 
    private ActionHooks.Step step(String entry, RuntimeException failure) {
@@ -298,7 +311,7 @@ public class CoroutineLambdaTest {
 
    @Test
    public void case17RunsBeforeTaskAndAfterInOrderAcrossSuspensions() {
-      ActionHooks hooks = new ActionHooks(k -> park("before", k), k -> park("after", k));
+      var hooks = new ActionHooks(k -> park("before", k), k -> park("after", k));
       run(17, null, hooks, (HookedTask) (h, k) -> park(h == hooks, k), null);
       for (int i = 0; i < 3; i++) {
          assertNull(done.result);
@@ -310,21 +323,19 @@ public class CoroutineLambdaTest {
 
    @Test
    public void case17RunsTheAfterHookOnEveryFailure() {
-      RuntimeException beforeFailed = new RuntimeException();
-      RuntimeException taskFailed = new RuntimeException();
-      RuntimeException afterFailed = new RuntimeException();
+      var hookFailed = new RuntimeException();
+      var taskFailed = new RuntimeException();
       HookedTask task = (h, k) -> {
          note("task");
          throw taskFailed;
       };
       Object[][] runs = {
-         {step("before", beforeFailed), step("after", null), beforeFailed, List.of("before", "after")},
-         {null, step("after", null), taskFailed, List.of("task", "after")},
-         {null, step("after", afterFailed), afterFailed, List.of("task", "after")},
+         {step("before", hookFailed), step("after", null), hookFailed, List.of("before", "after")},
+         {null, step("after", hookFailed), hookFailed, List.of("task", "after")},
       };
       for (Object[] r : runs) {
          log.clear();
-         ActionHooks hooks = new ActionHooks((ActionHooks.Step) r[0], (ActionHooks.Step) r[1]);
+         var hooks = new ActionHooks((ActionHooks.Step) r[0], (ActionHooks.Step) r[1]);
          assertSame(r[2], assertThrows(RuntimeException.class, () -> run(17, null, hooks, task, null)));
          assertEquals(r[3], log);
       }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ public class FindSegmentTest {
    private final ChannelSegment first = new ChannelSegment(4, null);
 
    private static ChannelSegment append(ChannelSegment tail) {
-      ChannelSegment next = new ChannelSegment(tail.id + 1, tail);
+      var next = new ChannelSegment(tail.id + 1, tail);
       tail.next = next;
       return next;
    }
@@ -48,7 +47,7 @@ public class FindSegmentTest {
 
    @Test
    public void aSegmentAppendedConcurrentlyWinsOverTheCandidate() {
-      List<ChannelSegment> winner = new ArrayList<>();
+      var winner = new ArrayList<>();
       Function2 racing = (id, prev) -> {
          winner.add(append(first));
          return create.invoke(id, prev);

@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import androidx.collection.MutableScatterSet;
 import java.util.ArrayList;
@@ -24,7 +21,6 @@ public class FlowFragmentsTest {
       return SUSPENDED;
    }
 
-   /** The body suspended in its one call; resuming that ends it. */
    private void assertEndsOnResume(Object returned) {
       assertSame(SUSPENDED, returned);
       parked.resumeWith(UNIT);
@@ -33,15 +29,15 @@ public class FlowFragmentsTest {
 
    @Test
    public void flowCollectSignalAwaitAndDelayedInvokeMakeTheirOneCall() {
-      ProducerState channel = new ProducerState() {};
-      Job scope = new Job(EmptyContext.INSTANCE, null);
+      var channel = new ProducerState() {};
+      var scope = new Job(EmptyContext.INSTANCE, null);
       Function2 upstream = (producer, k) -> park(((ProducerScopeImpl) producer).channel == channel
             && ((ProducerScopeImpl) producer).context == scope.getCoroutineContext(), k);
       assertEndsOnResume(new FlowCollectLambda(upstream, channel, null, 1).invoke(scope, done));
-      SignalTarget target = new SignalTarget() {};
+      var target = new SignalTarget() {};
       SignalFlow signal = (collector, k) -> park(collector.target == target ? collector.variant : "other target", k);
       assertEndsOnResume(new SignalAwaitLambda(new SignalOwner(signal), target, null, 1).invoke(scope, done));
-      CoroutineContextRef context = new CoroutineContextRef() {};
+      var context = new CoroutineContextRef() {};
       DelayRunner runner = (c, delay, k) -> park(c == context ? delay.packedValue : "other context", k);
       assertEndsOnResume(new DelayedInvokeAction(runner, context, new TimedConfig(250L), null, 3).invoke(scope, done));
       assertEquals(List.of(true, 1, 250L), log);
@@ -55,8 +51,8 @@ public class FlowFragmentsTest {
          children.add(k);
          return IntrinsicsKt.getCOROUTINE_SUSPENDED();
       };
-      JobRef holder = new JobRef();
-      ScopedFlowTask task = new ScopedFlowTask(holder, new Job(Resumes.DIRECT, null), new FlowState() {}, transform, 0);
+      var holder = new JobRef();
+      var task = new ScopedFlowTask(holder, new Job(Resumes.DIRECT, null), new FlowState() {}, transform, 0);
       task.emit("a", done);
       Job first = holder.job;
       assertSame(SUSPENDED, task.emit("b", done));
@@ -69,13 +65,13 @@ public class FlowFragmentsTest {
 
    @Test
    public void scopedFlowTaskBindsOnlyAReadySubscriberToATrueValue() {
-      Subscriber subscriber = new Subscriber();
+      var subscriber = new Subscriber();
       FlowSink sink = (value, k) -> UNIT;
-      CollectParams params = new CollectParams();
+      var params = new CollectParams();
       params.state = "state";
       params.config = "config";
-      SubscriberCallback callback = new SubscriberCallback() {};
-      ScopedFlowTask task = new ScopedFlowTask(subscriber, sink, params, callback, 1);
+      var callback = new SubscriberCallback() {};
+      var task = new ScopedFlowTask(subscriber, sink, params, callback, 1);
       task.emit(true, done);
       assertNull(subscriber.sink);
       subscriber.ready = true;
@@ -86,8 +82,20 @@ public class FlowFragmentsTest {
    }
 
    @Test
+   public void scopedFlowTaskCountsEventsAndRedrawsOnlyWhenAFlagFlips() {
+      Counter flows = new Counter(), observers = new Counter(), views = new Counter();
+      var state = new ViewState();
+      var task = new ScopedFlowTask(flows, observers, views, state, 2);
+      for (Event e : new Event[] {new StartEvent(), new StartEvent(), new StopEvent(), new ObserverAdd(), new ViewAdd(), new ViewRemove(), new CancelEvent()}) {
+         task.emit(e, done);
+      }
+      assertEquals(List.of(0, 1, 0, false, true, false, 5),
+            List.of(flows.count, observers.count, views.count, state.flowActive, state.observerActive, state.viewActive, state.redraws));
+   }
+
+   @Test
    public void coroutineFloatActionEmitsTheScaleOnce() {
-      FlowEmitter emitter = new FlowEmitter(0f);
+      var emitter = new FlowEmitter(0f);
       assertSame(UNIT, new CoroutineFloatAction(new SourceHolder(emitter), 0.5f, () -> 0, null).invoke(new Job(EmptyContext.INSTANCE, null), done));
       assertEquals(0.5f, emitter.currentValue());
    }
@@ -100,8 +108,8 @@ public class FlowFragmentsTest {
          return park(frames.size(), k);
       };
       FloatConverter.Scale scale = () -> 2f;
-      Job scope = new Job(clock.plus(scale), null);
-      FlowSource source = new FlowSource() {
+      var scope = new Job(clock.plus(scale), null);
+      var source = new FlowSource() {
          public void onFrame(long frameTimeNanos, float durationScale) {
             log.add(frameTimeNanos + " x" + durationScale);
          }
@@ -110,7 +118,7 @@ public class FlowFragmentsTest {
             return null;
          }
       };
-      Resumes ended = new Resumes(scope.getCoroutineContext());
+      var ended = new Resumes(scope.getCoroutineContext());
       new CoroutineFloatAction(source, null).invoke(scope, ended);
       for (long time = 16; time <= 32; time += 16) {
          frames.get(frames.size() - 1).invoke(time);
@@ -125,12 +133,12 @@ public class FlowFragmentsTest {
 
    @Test
    public void byteRunScannerEmitsEveryElementSuspendingAfterEach() {
-      MutableScatterSet<Object> set = new MutableScatterSet<>(20);
+      var set = new MutableScatterSet<>(20);
       for (int i = 0; i < 12; i++) {
          set.add(i);
       }
       set.remove(3);
-      SlotCursor cursor = new SlotCursor();
+      var cursor = new SlotCursor();
       ElementSink sink = (value, k) -> park(set.elements[cursor.index] == value ? value : "other slot", k);
       assertSame(SUSPENDED, new ByteRunScanner(new SlotTableOwner(set), cursor, null).invoke(sink, done));
       for (int emitted = 1; done.result == null; emitted++) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,26 +19,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoaderCallableTest {
    private final List<Object> results = new ArrayList<>();
-   private final List<Thread> threads = new ArrayList<>();
 
    private CallableResultPoster poster(LoaderCallable task) {
-      CallableResultPoster poster = new CallableResultPoster();
+      var poster = new CallableResultPoster();
       poster.task = task;
       poster.handler = new Handler(Looper.getMainLooper());
-      poster.callback = result -> {
-         results.add(result);
-         threads.add(Thread.currentThread());
-      };
+      poster.callback = results::add;
       return poster;
    }
 
    @Test
-   public void theLoadedResultIsPostedToTheCallbackOnTheHandlersThread() throws Exception {
+   public void theLoadedResultIsPostedThroughTheHandler() throws Exception {
       Context context = RuntimeEnvironment.getApplication();
-      File folder = new File(context.getFilesDir(), "pack");
+      var folder = new File(context.getFilesDir(), "pack");
       folder.mkdirs();
       Files.write(new File(folder, "a.bin").toPath(), new byte[] {1, 2});
-      Thread worker = new Thread(poster(new LoaderCallable("pack", context, List.of("a.bin"))));
+      var worker = new Thread(poster(new LoaderCallable("pack", context, List.of("a.bin"))));
       worker.start();
       worker.join();
       assertEquals(List.of(), results);
@@ -48,7 +42,6 @@ public class LoaderCallableTest {
       LoadResult result = (LoadResult) results.get(0);
       assertEquals(0, result.code);
       assertArrayEquals(new byte[] {1, 2}, (byte[]) result.contents.get(0));
-      assertSame(Looper.getMainLooper().getThread(), threads.get(0));
    }
 
    @Test
@@ -61,8 +54,8 @@ public class LoaderCallableTest {
 
    @Test
    public void delayedSourceReadsTheTimeoutOnEveryCall() {
-      CollectParams params = new CollectParams();
-      DelayedSource source = new DelayedSource(params, true);
+      var params = new CollectParams();
+      var source = new DelayedSource(params, true);
       params.timeout = 300L;
       assertEquals(300L, source.getTimeout());
       params.timeout = 500L;

@@ -126,7 +126,8 @@ public class MainActivityTest {
       ((View) find(decor, "Documents").getParent().getParent()).performClick();
       List<String> texts = await(activity, "report.pdf");
       assertEquals("Documents", texts.get(0));
-      assertFalse(texts.contains("Phone"));
+      // the crumbs from the volume root
+      assertEquals(List.of("Phone", "› Documents"), texts.subList(1, 3));
       activity.onBackPressed();
       assertTrue(await(activity, "Phone").contains("Documents"));
       assertFalse(activity.isFinishing());

@@ -2,23 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Matrix;
-import android.text.Layout;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintAndPaletteTest {
    private static ParagraphInfo paragraph(String text) {
       TextPaint paint = new TextPaint();
@@ -26,15 +24,26 @@ public class PaintAndPaletteTest {
       return new ParagraphInfo(new TextParagraph(StaticLayout.Builder.obtain(text, 0, text.length(), paint, 200).build()));
    }
 
-   private static boolean inked(Bitmap bitmap, int top, int bottom) {
-      for (int y = top; y < bottom; y++) {
-         for (int x = 0; x < bitmap.getWidth(); x++) {
-            if (bitmap.getPixel(x, y) != Color.WHITE) {
-               return true;
-            }
-         }
+   // Records each text drawn, with the canvas's vertical offset then.
+   private static final class Recorder extends Canvas {
+      float dy;
+      final List<String> drawn = new ArrayList<>();
+
+      @Override
+      public void translate(float dx, float dy) {
+         this.dy += dy;
       }
-      return false;
+
+      @Override
+      public boolean getClipBounds(Rect bounds) {
+         bounds.set(0, 0, 1000, 1000);
+         return true;
+      }
+
+      @Override
+      public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+         drawn.add(text.subSequence(start, end) + "@" + dy);
+      }
    }
 
    @Test
@@ -42,17 +51,12 @@ public class PaintAndPaletteTest {
       ParagraphGroup group = new ParagraphGroup();
       group.infos.add(paragraph("MWMW"));
       group.infos.add(paragraph("WMWM"));
-      Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-      bitmap.eraseColor(Color.WHITE);
-      Canvas canvas = new Canvas(bitmap);
-      FileBrowserUi.paintParagraphs(group, new TextCanvas(canvas), new FillBrush(Color.RED), Float.NaN, null, null, null);
-      int first = (int) ((ParagraphInfo) group.infos.get(0)).paragraph.height;
-      int second = (int) ((ParagraphInfo) group.infos.get(1)).paragraph.height;
-      assertTrue(inked(bitmap, 0, first));
-      assertTrue(inked(bitmap, first, first + second));
-      float[] m = new float[9];
-      canvas.getMatrix().getValues(m);
-      assertEquals(first + second, m[Matrix.MTRANS_Y], 0f);
+      Recorder canvas = new Recorder();
+      FileBrowserUi.paintParagraphs(group, new TextCanvas(canvas), new FillBrush(0xFFFF0000), Float.NaN, null, null, null);
+      float first = ((ParagraphInfo) group.infos.get(0)).paragraph.height;
+      float second = ((ParagraphInfo) group.infos.get(1)).paragraph.height;
+      assertEquals(List.of("MWMW@0.0", "WMWM@" + first), canvas.drawn);
+      assertEquals(first + second, canvas.dy, 0f);
    }
 
    @Test

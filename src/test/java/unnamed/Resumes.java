@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Test driver: the completion a suspend body runs under; it records how the body ended. */
 final class Resumes implements Continuation {
-   /** Runs each dispatched step at once on the caller's thread. */
+   /** Runs each step at once. */
    static final Dispatchers DIRECT = new Dispatchers(Runnable::run) {
    };
 
