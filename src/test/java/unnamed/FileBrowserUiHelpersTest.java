@@ -35,11 +35,9 @@ public class FileBrowserUiHelpersTest {
       assertEquals("index (3) is out of bound of [0, 3)", e.getMessage());
    }
 
-   private static final UiModifier BASE = SizeModifiers.fillSize;
-
-   // The element that modifier added after BASE.
+   // The element that a helper added after fillSize.
    private static Object added(UiModifier modifier) {
-      assertSame(BASE, ((CombinedModifier) modifier).outer);
+      assertSame(SizeModifiers.fillSize, ((CombinedModifier) modifier).outer);
       return ((CombinedModifier) modifier).inner;
    }
 
@@ -49,22 +47,16 @@ public class FileBrowserUiHelpersTest {
    }
 
    @Test
-   public void paddingHelpersAddTheirSidesAndDefaultsZeroThem() {
+   public void modifierHelpersAddTheirElements() {
+      UiModifier base = SizeModifiers.fillSize;
       Insets insets = new Insets(1f, 2f, 3f, 4f);
-      assertSame(insets, ((InsetsPaddingElement) added(FileBrowserUi.paddingInsets(BASE, insets))).insets);
-      assertEquals(List.of(3f, 3f, 3f, 3f), sides(FileBrowserUi.paddingAll(BASE, 3f)));
-      assertEquals(List.of(0f, 2f, 0f, 2f), sides(FileBrowserUi.paddingSymmetricDefaults(BASE, 1f, 2f, 1)));
-      assertEquals(List.of(1f, 0f, 1f, 0f), sides(FileBrowserUi.paddingSymmetricDefaults(BASE, 1f, 2f, 2)));
-      assertEquals(List.of(1f, 2f, 0f, 0f), sides(FileBrowserUi.paddingWithDefaults(BASE, 1f, 2f, 3f, 4f, 12)));
-   }
-
-   @Test
-   public void alphaInteractionAndDrawHelpersAddTheirElements() {
-      assertSame(BASE, FileBrowserUi.withAlpha(BASE, 1f));
-      LayerElement layer = (LayerElement) added(FileBrowserUi.withAlpha(BASE, 0.4f));
       Function1 draw = canvas -> null;
-      assertEquals(List.of(0.4f, true, false, draw), List.of(layer.alpha, layer.clip,
-            ((InteractionElement) added(FileBrowserUi.withInteraction(BASE, null, null, null, false))).enabled,
-            ((DrawCallbackElement) added(FileBrowserUi.withDrawCallback(BASE, draw))).onDraw));
+      LayerElement layer = (LayerElement) added(FileBrowserUi.withAlpha(base, 0.4f));
+      assertEquals(List.of(insets, List.of(3f, 3f, 3f, 3f), List.of(0f, 2f, 0f, 2f), List.of(1f, 0f, 1f, 0f), List.of(1f, 2f, 0f, 0f), base, 0.4f, true, false, draw),
+            List.of(((InsetsPaddingElement) added(FileBrowserUi.paddingInsets(base, insets))).insets, sides(FileBrowserUi.paddingAll(base, 3f)),
+                  sides(FileBrowserUi.paddingSymmetricDefaults(base, 1f, 2f, 1)), sides(FileBrowserUi.paddingSymmetricDefaults(base, 1f, 2f, 2)),
+                  sides(FileBrowserUi.paddingWithDefaults(base, 1f, 2f, 3f, 4f, 12)), FileBrowserUi.withAlpha(base, 1f), layer.alpha, layer.clip,
+                  ((InteractionElement) added(FileBrowserUi.withInteraction(base, null, null, null, false))).enabled,
+                  ((DrawCallbackElement) added(FileBrowserUi.withDrawCallback(base, draw))).onDraw));
    }
 }
