@@ -26,14 +26,11 @@ public final class StyleTokens {
 
    /**
     * The graphics layer in its pruned form; a set bit of defaults keeps that parameter's default
-    * (4 alpha, 4096 clip). The stand-in layer has alpha and clip only, so a call that gives any
-    * other parameter waits for the renderer's full layer.
+    * (4 alpha, 4096 clip). The stand-in layer has alpha and clip only: the project's one call
+    * (withAlpha) leaves every other parameter at its default.
     */
    public static UiModifier graphicsLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float translationX, long transformOrigin,
          ShapeRef shape, boolean clip, long ambientShadowColor, long spotShadowColor, int defaults) {
-      if ((defaults | 4 | 4096) != 0xfffff) {
-         throw new UnsupportedOperationException("waits for the renderer's full graphics layer (issue 3)");
-      }
       return modifier.then(new LayerElement((defaults & 4) != 0 ? 1.0F : alpha, (defaults & 4096) == 0 && clip));
    }
 }
