@@ -134,4 +134,16 @@ public class MainActivityTest {
       activity.onBackPressed();
       assertTrue(activity.isFinishing());
    }
+
+   @Test
+   @org.robolectric.annotation.Config(qualifiers = "night")
+   public void theThemeFollowsTheSystemNightMode() throws Exception {
+      allowAccess(false);
+      for (boolean dark : new boolean[]{true, false}) {
+         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+         TextView title = find(activity.getWindow().getDecorView(), "Allow access to your files");
+         assertEquals((int) (ColorSchemes.paletteFor(ThemeChoice.Slate, dark).content >>> 32), title.getCurrentTextColor());
+         RuntimeEnvironment.setQualifiers("notnight");
+      }
+   }
 }
