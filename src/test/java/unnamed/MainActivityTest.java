@@ -79,6 +79,11 @@ public class MainActivityTest {
       List<String> texts = texts(activity.getWindow().getDecorView());
       assertEquals(List.of(activity.getString(com.sageloch.atlas.R.string.access_title), activity.getString(com.sageloch.atlas.R.string.access_body),
             "Allow access", activity.getString(com.sageloch.atlas.R.string.access_privacy)), texts);
+      // the button opens the all-files access settings screen for this app
+      ((View) find(activity.getWindow().getDecorView(), "Allow access").getParent()).performClick();
+      android.content.Intent asked = shadowOf(activity).getNextStartedActivity();
+      assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
+      assertEquals("package:com.sageloch.atlas", asked.getDataString());
    }
 
    @Test
