@@ -6,7 +6,7 @@ public abstract class ModifierNode {
    // The view that lays the node out, if any.
    public android.view.View host;
 
-   // Whether the node is measured again whenever its modifier is updated.
+   // Whether the node may scroll; ResizableBox overrides it.
    public boolean canScroll() {
       return true;
    }

@@ -64,7 +64,7 @@ public final class AccessScreenLambda implements Function3 {
                     LocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = UiSupport.materialize(composer, columnModifier);
                     NodeDefaults.FACTORY.getClass();
-                    // startReusableNode pairs with end(true) at the close of this branch. A node
+                    // startReusableNode pairs with endGroup(true) at the close of this branch. A node
                     // is created only while inserting; otherwise the existing one is reused and
                     // updated by the setters below.
                     composer.startReusableNode();
@@ -241,7 +241,7 @@ public final class AccessScreenLambda implements Function3 {
                 }
                 int prefetchDefault = LazyDefaults.PREFETCH_DEFAULT;
                 // PrefetchModifier is appended only when a prefetchState exists. A null result
-                // from chain leaves modifier as passed in.
+                // from then leaves modifier as passed in.
                 if (prefetchState != null) {
                     UiModifier withPrefetch = modifier.then(new PrefetchModifier(prefetchState));
                     if (withPrefetch != null) {
@@ -295,7 +295,7 @@ public final class AccessScreenLambda implements Function3 {
                 UiModifier modifier = (UiModifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Integer) obj3).intValue();
-                // This outer group is closed by the last end(false) before the return.
+                // This outer group is closed by the last endGroup(false) before the return.
                 composer.startReplaceGroup(-84507373);
                 boolean cursorFlag = (Boolean) composer.consume(InputLocals.CURSOR_FLAG);
                 boolean flagChanged = composer.changedBoolean(cursorFlag);

@@ -18,6 +18,6 @@ public interface ContentInvoker {
      * (SharedEvents) keeps them.
      */
     default SharedEvents getEvents() {
-        throw new UnsupportedOperationException(getClass().getName() + " is not an interaction source");
+        throw new IllegalStateException(getClass().getName() + " is not an interaction source");
     }
 }

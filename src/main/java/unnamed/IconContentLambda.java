@@ -26,7 +26,7 @@ public final class IconContentLambda implements Function2 {
                 // Content runs unless the flags show no change and skipping is allowed. A skipped
                 // group keeps its previous output.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Badge padding is applied through decorate, then AlignModifier is chained
+                    // Badge padding is applied through paddingInsets, then AlignModifier is added
                     // after it.
                     UiModifier modifier = FileBrowserUi.paddingInsets(emptyModifier, IconPaddings.BADGE).then(new AlignModifier(UiConstants.centerVertically));
                     MeasurePolicyRef policy = BoxLayout.boxPolicy(UiConstants.topStart, false);
@@ -53,7 +53,7 @@ public final class IconContentLambda implements Function2 {
                     NodeUpdates.set(UiConstants.setModifier, composer, materialized);
                     // content receives flags 0, leaving it to decide for itself whether to skip.
                     content.invoke(composer, 0);
-                    // end(true) closes the node from startReusableNode. Every mode keeps this
+                    // endGroup(true) closes the node from startReusableNode. Every mode keeps this
                     // pairing.
                     composer.endGroup(true);
                 } else {
