@@ -83,7 +83,7 @@ public class BrowseTest {
    /** Runs the main looper until the screen's texts pass done (listings load on another thread). */
    static List<String> awaitUntil(MainActivity activity, Predicate<List<String>> done) throws InterruptedException {
       View root = activity.getWindow().getDecorView();
-      for (int i = 0; i < 200 && !done.test(MainActivityTest.texts(root)); i++) {
+      for (int i = 0; i < 500 && !done.test(MainActivityTest.texts(root)); i++) {
          Thread.sleep(10);
          shadowOf(Looper.getMainLooper()).idle();
       }

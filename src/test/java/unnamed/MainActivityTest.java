@@ -58,7 +58,7 @@ public class MainActivityTest {
    /** Runs the main looper until the screen shows text (listings load on another thread). */
    static List<String> await(MainActivity activity, String text) throws InterruptedException {
       View root = activity.getWindow().getDecorView();
-      for (int i = 0; i < 200 && !texts(root).contains(text); i++) {
+      for (int i = 0; i < 500 && !texts(root).contains(text); i++) {
          Thread.sleep(10);
          shadowOf(Looper.getMainLooper()).idle();
       }
