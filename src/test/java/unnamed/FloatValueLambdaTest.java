@@ -17,18 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FloatValueLambdaTest {
    private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-   private Object done;
-   private final Continuation completion = new Continuation() {
-      @Override
-      public CoroutineContext getContext() {
-         return EmptyContext.INSTANCE;
-      }
-
-      @Override
-      public void resumeWith(Object result) {
-         done = result;
-      }
-   };
+   private final Resumes completion = new Resumes();
 
    private static float value(FlowEmitter emitter) {
       return ((Number) emitter.currentValue()).floatValue();
@@ -43,10 +32,10 @@ public class FloatValueLambdaTest {
       assertEquals(32f, box.xOffsetState.targetState.getValue());
       shadowOf(getMainLooper()).idleFor(Duration.ofMillis(80));
       assertTrue(value(box.xOffsetState) > 0f && value(box.xOffsetState) < 32f);
-      assertNull(done);
+      assertNull(completion.result);
       shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
       assertEquals(32f, value(box.xOffsetState), 0f);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -81,7 +70,7 @@ public class FloatValueLambdaTest {
       assertSame(SUSPENDED, new FloatValueLambda(holder, null).invoke(1.5f, completion));
       assertEquals(Float.floatToRawIntBits(1.5f), asked[0]);
       pending[0].resumeWith(new DelayDuration((long) Float.floatToRawIntBits(9f) << 32 | Float.floatToRawIntBits(0.5f)));
-      assertEquals(0.5f, done);
+      assertEquals(0.5f, completion.result);
    }
 
    @Test

@@ -14,18 +14,7 @@ import org.junit.Test;
 public class PointerInputTest {
    private final PointerAwaitScope pointers = new PointerAwaitScope();
    private final List<Object> log = new ArrayList<>();
-   private Object done;
-   private final Continuation completion = new Continuation() {
-      @Override
-      public CoroutineContext getContext() {
-         return EmptyContext.INSTANCE;
-      }
-
-      @Override
-      public void resumeWith(Object result) {
-         done = result;
-      }
-   };
+   private final Resumes completion = new Resumes();
 
    private static String pos(Object packed) {
       long p = packed instanceof DelayDuration ? ((DelayDuration) packed).packedValue : (Long) packed;
@@ -65,7 +54,7 @@ public class PointerInputTest {
       deliver(up);
       assertEquals(Arrays.asList("start 0.0,0.0", "move 12.0,0.0", "move 3.0,4.0", "end 15.0,4.0"), log);
       assertTrue(move.consumed && up.consumed);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -78,7 +67,7 @@ public class PointerInputTest {
       taken.consume();
       deliver(taken);
       assertEquals(Arrays.asList("start 0.0,0.0", "end null"), log);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -87,7 +76,7 @@ public class PointerInputTest {
       deliver(change(1, 0, 0, true, false));
       deliver(change(1, 4, 0, false, true));
       assertTrue(log.isEmpty());
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -104,7 +93,7 @@ public class PointerInputTest {
       assertTrue(up.consumed);
       assertEquals(PressState.RELEASED, state.phase);
       assertEquals(Arrays.asList("press 2.0,3.0 phase 0", "tap 5.0,6.0"), log);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -117,7 +106,7 @@ public class PointerInputTest {
       deliver(up);
       assertEquals(PressState.CANCELLED, state.phase);
       assertEquals(1, log.size());
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -133,7 +122,7 @@ public class PointerInputTest {
       deliver(up);
       assertTrue(up.consumed);
       assertEquals(Arrays.asList("4.0,5.0"), log);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
@@ -158,9 +147,9 @@ public class PointerInputTest {
       deliver(change(1, 2, 2, false, true), change(2, 8, 8, true, true));
       assertEquals(2, tracker.pointerId);
       assertEquals("8.0,8.0", pos(tracker.position));
-      assertFalse(Unit.INSTANCE == done);
+      assertFalse(Unit.INSTANCE == completion.result);
       deliver(change(2, 8, 8, false, true));
       assertEquals(-1, tracker.pointerId);
-      assertSame(Unit.INSTANCE, done);
+      assertSame(Unit.INSTANCE, completion.result);
    }
 }
