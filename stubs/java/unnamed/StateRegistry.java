@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 // Stand-in for the saved-state registry: providers by key, and the state restored into it.
 public final class StateRegistry {
@@ -22,6 +23,15 @@ public final class StateRegistry {
       restoredState.remove(key);
       if (restoredState.isEmpty()) {
          restoredState = null;
+      }
+      return state;
+   }
+
+   // The state to save: the restored state that no provider took, and each provider's state by its key.
+   public Bundle save() {
+      Bundle state = restoredState != null ? new Bundle(restoredState) : new Bundle();
+      for (Map.Entry<String, StateProvider> entry : providers.entrySet()) {
+         state.putBundle(entry.getKey(), entry.getValue().saveState());
       }
       return state;
    }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
@@ -23,10 +24,6 @@ public class SavedStateTest {
 
    private static Host host(Intent intent) {
       return Robolectric.buildActivity(Host.class, intent).get();
-   }
-
-   private static Bundle bundle(String key, Object value) {
-      return CommonOps.bundleOf(new KeyValuePair[]{new KeyValuePair(key, value)});
    }
 
    @Test
@@ -50,34 +47,35 @@ public class SavedStateTest {
       assertEquals("CreationExtras must have a value by `VIEW_MODEL_KEY`",
             assertThrows(IllegalArgumentException.class, () -> FileBrowserUi.createSavedStateHandle(extras)).getMessage());
       extras.map.put(EffectsApi.viewModelKey, "vm");
+      activity.savedStateRegistry().providers.remove(HandlesProvider.KEY);
       assertEquals("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call",
             assertThrows(IllegalStateException.class, () -> FileBrowserUi.createSavedStateHandle(extras)).getMessage());
    }
 
-   @Test
-   public void oneHandlePerKeyTakingRestoredStateOnce() {
-      Host activity = host(new Intent().putExtra("path", "/default"));
-      StateRegistry registry = activity.savedStateRegistry();
-      HandlesProvider provider = new HandlesProvider(registry);
-      registry.providers.put(HandlesProvider.KEY, provider);
-      Bundle saved = bundle("first", bundle("path", "/restored"));
-      saved.putBundle("second", null);
-      registry.restoredState = bundle(HandlesProvider.KEY, saved);
+   private static MutableExtras extras(ActivityHost activity, String key) {
       MutableExtras extras = new MutableExtras(NoExtras.instance);
       extras.map.put(FileBrowserUi.SavedStateOwnerKey, activity);
       extras.map.put(FileBrowserUi.ViewModelStoreOwnerKey, activity);
       extras.map.put(FileBrowserUi.DefaultArgsKey, activity.getIntent().getExtras());
-      extras.map.put(EffectsApi.viewModelKey, "first");
-      SavedHandle first = FileBrowserUi.createSavedStateHandle(extras);
-      assertEquals("/restored", first.values.get("path"));
-      assertSame(first, FileBrowserUi.createSavedStateHandle(extras));
-      // a key present without a bundle gives an empty handle, and the emptied state is dropped
-      extras.map.put(EffectsApi.viewModelKey, "second");
-      assertTrue(FileBrowserUi.createSavedStateHandle(extras).values.isEmpty());
-      assertNull(provider.restoredState);
-      // consumed: a handle for "first" in a new store starts from the default args
-      FileBrowserUi.savedStateHandlesVm(activity).handles.clear();
-      extras.map.put(EffectsApi.viewModelKey, "first");
+      extras.map.put(EffectsApi.viewModelKey, key);
+      return extras;
+   }
+
+   @Test
+   public void handleValuesComeBackOnceOnAnActivityMadeFromTheSavedState() {
+      Intent intent = new Intent().putExtra("path", "/default");
+      ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, intent).setup();
+      FileBrowserUi.createSavedStateHandle(extras(first.get(), "vm")).values.put("path", "/saved");
+      Bundle saved = new Bundle();
+      first.saveInstanceState(saved);
+      MainActivity second = Robolectric.buildActivity(MainActivity.class, intent).setup(saved).get();
+      MutableExtras extras = extras(second, "vm");
+      SavedHandle handle = FileBrowserUi.createSavedStateHandle(extras);
+      assertEquals("/saved", handle.values.get("path"));
+      assertSame(handle, FileBrowserUi.createSavedStateHandle(extras));
+      // taken once: the emptied state is dropped, and a handle in a new store starts from the default args
+      assertNull(((HandlesProvider) second.savedStateRegistry().getProvider(HandlesProvider.KEY)).restoredState);
+      FileBrowserUi.savedStateHandlesVm(second).handles.clear();
       assertEquals("/default", FileBrowserUi.createSavedStateHandle(extras).values.get("path"));
    }
 
