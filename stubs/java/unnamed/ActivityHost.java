@@ -7,7 +7,7 @@ import android.os.Bundle;
 // registry, enables the saved-state handles when it is made, and saves and restores the registry
 // with its instance state.
 public abstract class ActivityHost extends Activity implements RegistryOwner {
-   private static final String REGISTRY_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
+   private static final String REGISTRY_KEY = "unnamed.ActivityHost.registry";
    private final ViewModelStoreHolder store = new ViewModelStoreHolder();
    private final StateRegistry registry = new StateRegistry();
 
