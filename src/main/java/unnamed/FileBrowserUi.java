@@ -593,13 +593,13 @@ public abstract class FileBrowserUi {
          if (progress != ProgressInfo.Indeterminate) {
             if (description == null) {
                float end = progress.range.endInclusive;
+               float start = progress.range.start;
                float fraction;
-               // The range start is taken as 0. An end of 0 gives a fraction of 0 rather than a
-               // division by zero.
-               if (end - 0.0F == 0.0F) {
+               // An empty range gives a fraction of 0 rather than a division by zero.
+               if (end - start == 0.0F) {
                   fraction = 0.0F;
                } else {
-                  fraction = (progress.current - 0.0F) / (end - 0.0F);
+                  fraction = (progress.current - start) / (end - start);
                }
                if (fraction < 0.0F) {
                   fraction = 0.0F;

@@ -31,7 +31,7 @@ public final class FileItem {
         name.getClass();
         String extension = "";
         if (!isFolder) {
-            int dotIndex = StringHelpers.indexOfChar(name, '.');
+            int dotIndex = name.lastIndexOf('.');
             // A leading or trailing dot means there is no extension
             if (dotIndex > 0 && dotIndex != name.length() - 1) {
                 String suffix = name.substring(dotIndex + 1);

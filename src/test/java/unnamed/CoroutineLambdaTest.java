@@ -128,6 +128,20 @@ public class CoroutineLambdaTest {
       assertSame(UNIT, run(2, requester, below, (BoundsProvider) r -> new Rect(10, 310, 20, 320), null));
       assertEquals(List.of(UNIT, 0, new Rect(0, 250, 100, 350)), List.of(done.result, node.requests.items.size, node.viewport));
       assertSame(UNIT, run(2, requester, below, null, null));
+      // A newer area that holds the last request but only partly overlaps the one before it
+      // interrupts both.
+      node.animating = true;
+      node.viewport = new Rect(0, 0, 100, 100);
+      List<Resumes> queued = new ArrayList<>();
+      for (Rect area : new Rect[] {new Rect(0, 150, 100, 250), new Rect(0, 200, 100, 220)}) {
+         queued.add(done = new Resumes());
+         run(2, requester, (LayoutTarget) n -> area, null, null);
+      }
+      run(2, requester, (LayoutTarget) n -> new Rect(0, 190, 100, 300), null, null);
+      assertEquals(1, node.requests.items.size);
+      for (Resumes interruptedEarlier : queued) {
+         assertTrue(interruptedEarlier.failure() instanceof CancellationException);
+      }
    }
 
    @Test

@@ -43,6 +43,7 @@ public class DirectoryListingTaskTest {
       assertEquals(3L, notes.size);
       assertEquals(-1, notes.childCount);
       assertSame(FileType.Text, notes.fileType());
+      assertSame(FileType.Archive, new FileItem("/site.v2.tar.gz", "site.v2.tar.gz", false, 0L, 0L, -1).fileType());
    }
 
    @Test
