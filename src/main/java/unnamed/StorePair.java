@@ -8,6 +8,6 @@ public final class StorePair {
     * Only the primary store is cleared. The secondary store keeps its value.
     */
    public final void clearStores() {
-      this.primaryStore.set(heap.EMPTY);
+      this.primaryStore.set(StoreMarkers.EMPTY);
    }
 }

@@ -44,7 +44,7 @@ public class SmallHelpersTest {
       pair.primaryStore.set("task");
       pair.secondaryStore.set("kept");
       pair.clearStores();
-      assertSame(heap.EMPTY, pair.primaryStore.value);
+      assertSame(StoreMarkers.EMPTY, pair.primaryStore.value);
       assertEquals("kept", pair.secondaryStore.value);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for the coroutine library's markers of its task stores; EMPTY marks a cleared store.
  */
-public final class heap {
+public final class StoreMarkers {
    public static final Object EMPTY = new Object() {
       @Override
       public String toString() {
@@ -11,6 +11,6 @@ public final class heap {
       }
    };
 
-   private heap() {
+   private StoreMarkers() {
    }
 }
