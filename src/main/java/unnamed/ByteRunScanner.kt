@@ -24,9 +24,9 @@ class ByteRunScanner : RestrictedSuspendBlock, Function2 {
     this.initialDecoder = initialDecoder
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    val n = p1 as ElementSink?
-    return (create(p2 as Continuation?, n) as ByteRunScanner).invokeSuspend(Unit.INSTANCE)
+  override fun invoke(sinkArg: Any?, completionArg: Any?): Any? {
+    val sink = sinkArg as ElementSink?
+    return (create(completionArg as Continuation?, sink) as ByteRunScanner).invokeSuspend(Unit.INSTANCE)
   }
 
   override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -37,15 +37,15 @@ class ByteRunScanner : RestrictedSuspendBlock, Function2 {
 
   override fun invokeSuspend(result: Any?): Any? {
     val state = this.state
-    var l = 0
-    var k = 0
-    var m = 0L
-    var j: Int
+    var byteIndex = 0
+    var byteCount = 0
+    var word = 0L
+    var wordIndex: Int
     val lastIdx: Int
-    val h: LongArray
-    val g: SlotTableOwner
-    val f: SlotCursor
-    val o1: ElementSink
+    val words: LongArray
+    val table: SlotTableOwner
+    val decoder: SlotCursor
+    val sink: ElementSink
     // set when the resumed scan already stands on the next full slot
     var found = false
     if (state != 0) {
@@ -53,85 +53,85 @@ class ByteRunScanner : RestrictedSuspendBlock, Function2 {
         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null
       }
-      l = byteIndex
-      k = byteCount
-      m = word
-      j = wordIndex
+      byteIndex = this.byteIndex
+      byteCount = this.byteCount
+      word = this.word
+      wordIndex = this.wordIndex
       lastIdx = lastIndex
-      h = words!!
-      g = table!!
-      f = decoder!!
-      o1 = sink as ElementSink
+      words = this.words!!
+      table = this.table!!
+      decoder = this.decoder!!
+      sink = this.sink as ElementSink
       ResultKt.throwOnFailure(result)
       // continue with the remaining bytes of the current word
       while (true) {
-        m = m shr 8
-        if (++l >= k) {
+        word = word shr 8
+        if (++byteIndex >= byteCount) {
           // A full word moves on to the next word unless it was lastIdx; the short last word ends
           // the scan.
-          if (k == 8 && j != lastIdx) {
-            j++
+          if (byteCount == 8 && wordIndex != lastIdx) {
+            wordIndex++
             break
           }
           return Unit.INSTANCE
         }
-        if ((0xffL and m) < 128L) {
+        if ((0xffL and word) < 128L) {
           found = true
           break
         }
       }
     } else {
       ResultKt.throwOnFailure(result)
-      o1 = sink as ElementSink
-      g = initialTable
-      h = g.slots.metadata
+      sink = this.sink as ElementSink
+      table = initialTable
+      words = table.slots.metadata
       // The last word scanned is at size - 2, so an array shorter than two words emits nothing.
-      lastIdx = h.size - 2
+      lastIdx = words.size - 2
       if (lastIdx < 0) {
         return Unit.INSTANCE
       }
-      f = initialDecoder
-      j = 0
+      decoder = initialDecoder
+      wordIndex = 0
     }
     if (!found) {
       // a metadata byte below 0x80 marks a full slot
       scan@ while (true) {
-        m = h[j]
-        if (((m.inv() shl 7) and m and -9187201950435737472L) != -9187201950435737472L) {
-          l = 0
-          // k is 8 for every word before lastIdx and 7 for the last one: with j = lastIdx,
-          // (0).inv() ushr 31 is 1.
-          k = 8 - ((j - lastIdx).inv() ushr 31)
-          while (l < k) {
-            if ((0xffL and m) < 128L) break@scan
-            m = m shr 8
-            l++
+        word = words[wordIndex]
+        if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
+          byteIndex = 0
+          // byteCount is 8 for every word before lastIdx and 7 for the last one: with
+          // wordIndex = lastIdx, (0).inv() ushr 31 is 1.
+          byteCount = 8 - ((wordIndex - lastIdx).inv() ushr 31)
+          while (byteIndex < byteCount) {
+            if ((0xffL and word) < 128L) break@scan
+            word = word shr 8
+            byteIndex++
           }
-          // A short word (k = 7) ends the scan after its bytes are checked.
-          if (k != 8) return Unit.INSTANCE
+          // A short word (byteCount = 7) ends the scan after its bytes are checked.
+          if (byteCount != 8) return Unit.INSTANCE
         }
-        if (j == lastIdx) return Unit.INSTANCE
-        j++
+        if (wordIndex == lastIdx) return Unit.INSTANCE
+        wordIndex++
       }
     }
-    // The slot index is the word index times 8 plus the byte index; for example, j = 2 and l = 3
-    // give 19.
-    val i = (j shl 3) + l
-    f.index = i
-    val o2 = g.slots.elements[i]
-    sink = o1
-    decoder = f
-    table = g
-    words = h
+    // The slot index is the word index times 8 plus the byte index; for example, wordIndex = 2 and
+    // byteIndex = 3 give 19.
+    val slot = (wordIndex shl 3) + byteIndex
+    decoder.index = slot
+    val element = table.slots.elements[slot]
+    this.sink = sink
+    this.decoder = decoder
+    this.table = table
+    this.words = words
     lastIndex = lastIdx
-    wordIndex = j
-    word = m
-    byteCount = k
-    byteIndex = l
+    this.wordIndex = wordIndex
+    this.word = word
+    this.byteCount = byteCount
+    this.byteIndex = byteIndex
     // All locals are saved before emitting, since the resume path restores them and continues from
     // the next byte.
     this.state = 1
-    o1.emit(o2, this)
+    sink.emit(element, this)
     return CoroutineSingletons.COROUTINE_SUSPENDED
   }
 }

@@ -22,15 +22,15 @@ class CoroutineLambda(
 
     /**
      * Each call makes a fresh copy through create and runs it from the start, so calls never share
-     * label or slots. p1 is the receiver, p2 the completion.
+     * label or slots.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
-        0 -> (create(p2 as Continuation?, p1 as CoroutineScope?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        1 -> (create(p2 as Continuation?, p1 as FlowSink?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        4 -> (create(p2 as Continuation?, p1 as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        12 -> (create(p2 as Continuation?, p1 as Session?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        13 -> (create(p2 as Continuation?, p1 as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
-        else -> (create(p2 as Continuation?, p1 as CoroutineScope?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? = when (caseId) {
+        0 -> (create(completion as Continuation?, receiver as CoroutineScope?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        1 -> (create(completion as Continuation?, receiver as FlowSink?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        4 -> (create(completion as Continuation?, receiver as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        12 -> (create(completion as Continuation?, receiver as Session?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        13 -> (create(completion as Continuation?, receiver as ActionContext?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
+        else -> (create(completion as Continuation?, receiver as CoroutineScope?) as CoroutineLambda).invokeSuspend(Unit.INSTANCE)
     }
 
     /**
@@ -67,12 +67,12 @@ class CoroutineLambda(
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val invoker = firstArg as ContentInvoker
-                        val startNode = secondArg as CoroutineContextRef?
+                        val interaction = secondArg as CoroutineContextRef?
 
                         label = 1
                         // The callback in thirdArg runs only after emit returns or resumes
                         // successfully; a failure thrown by throwOnFailure skips it.
-                        if (invoker.emit(startNode, this) === suspended) return suspended
+                        if (invoker.emit(interaction, this) === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -80,15 +80,15 @@ class CoroutineLambda(
                 (thirdArg as Function0?)?.invoke()
             }
             1 -> {
-                val startNode = secondArg as FlowSource?
+                val source = secondArg as FlowSource?
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val invoker = firstArg as FlowSink?
-                        val reader = ReaderLambda(1, startNode)
+                        val sink = firstArg as FlowSink?
+                        val reader = ReaderLambda(1, source)
                         val block = FlowBlock(reader, null)
                         val flow = LambdaFlow(17, block)
-                        val collector = CollectorLambda(invoker, startNode, thirdArg as ValueState?, 0)
+                        val collector = CollectorLambda(sink, source, thirdArg as ValueState?, 0)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
                     }
@@ -213,7 +213,7 @@ class CoroutineLambda(
                         producer.start(start, producer, block)
                         label = 1
                         val emitted = FlowSupport.emitAll(sink, producer, true, this)
-                        if ((if (emitted !== suspended) unit else emitted) === suspended) return suspended
+                        if (emitted === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -385,7 +385,6 @@ class CoroutineLambda(
                         if (entry != null) {
                             val text = entry.text
                             val state = thirdArg as ValueState
-                            Dispatchers.Default
                             val io = IoDispatcher.INSTANCE
                             val block = LoadBlock(text, null, 1)
                             // The state is stored in firstArg because after a suspension the

@@ -25,8 +25,7 @@ class DelayedInvokeAction(
         return when (resumeLabel) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                val duration: Long = timing.duration
-                val delay = DelayDuration(duration)
+                val delay = DelayDuration(timing.duration)
                 // The label is set before perform. If perform suspends, resumption lands in case 1
                 // and completes without calling perform again.
                 resumeLabel = 1

@@ -29,20 +29,20 @@ class FloatValueLambda : SuspendLambda, Function2 {
    * Each call builds a fresh instance through create and runs it at once, so invoke never advances
    * this object's label.
    */
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(input: Any?, completion: Any?): Any? {
     val unit = Unit.INSTANCE
     return when (switchIndex) {
       0 -> {
-        val scope = p1 as CoroutineScope?
-        (create(p2 as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
+        val scope = input as CoroutineScope?
+        (create(completion as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
       }
       1 -> {
-        val scope = p1 as CoroutineScope?
-        (create(p2 as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
+        val scope = input as CoroutineScope?
+        (create(completion as Continuation?, scope) as FloatValueLambda).invokeSuspend(unit)
       }
       else -> {
-        val floatValue = (p1 as Number).toFloat()
-        (create(p2 as Continuation?, floatValue) as FloatValueLambda).invokeSuspend(unit)
+        val floatValue = (input as Number).toFloat()
+        (create(completion as Continuation?, floatValue) as FloatValueLambda).invokeSuspend(unit)
       }
     }
   }
@@ -78,19 +78,17 @@ class FloatValueLambda : SuspendLambda, Function2 {
         } else {
           ResultKt.throwOnFailure(outcome)
           // With no offset state the block finishes without suspending.
-          val x = box.xOffsetState ?: return unit
-          val f = value
+          val offsetState = box.xOffsetState ?: return unit
           // rightAligned boxes use AnimationDefaults.fallback instead of the box's own animation.
-          val ba = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          val animation = if (box.rightAligned) AnimationDefaults.fallback else box.animation
           // label is set before the call so that a later resume skips straight to the result
           // check.
           this.label = 1
-          outcome = FlowEmitter.emitTarget(x, f, ba, this)
+          outcome = FlowEmitter.emitTarget(offsetState, value, animation, this)
           if (outcome === suspended) {
             return suspended
           }
         }
-        outcome as EmitResult?
         return unit
       }
       1 -> {
@@ -104,16 +102,14 @@ class FloatValueLambda : SuspendLambda, Function2 {
           ResultKt.throwOnFailure(outcome)
         } else {
           ResultKt.throwOnFailure(outcome)
-          val w = box.yOffsetState ?: return unit
-          val f = value
-          val ba = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          val offsetState = box.yOffsetState ?: return unit
+          val animation = if (box.rightAligned) AnimationDefaults.fallback else box.animation
           this.label = 1
-          outcome = FlowEmitter.emitTarget(w, f, ba, this)
+          outcome = FlowEmitter.emitTarget(offsetState, value, animation, this)
           if (outcome === suspended) {
             return suspended
           }
         }
-        outcome as EmitResult?
         return unit
       }
       else -> {
@@ -128,26 +124,25 @@ class FloatValueLambda : SuspendLambda, Function2 {
         } else {
           ResultKt.throwOnFailure(outcome)
           val delta = value
-          val d = holder.node.config
-          val e = ActionKeys.offsetAction
+          val config = holder.node.config
           // Throws if the config holds no offset action.
-          val e1 = d.entries.get(e) as Function2? ?: throw Exceptions.illegalState("Required value was null.")
+          val offsetAction = config.entries.get(ActionKeys.offsetAction) as Function2? ?: throw Exceptions.illegalState("Required value was null.")
           holder.node.config.getValue(PropertyKeys.rangeInfo) as RangeInfo?
           // x = 0 in the high half, delta in the low half
-          val l1 =
+          val packed =
             (0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffFFffFFL)
-          // Example: for delta = 1.0f, l1 is 0x3F800000, because the high half is all zero bits.
-          val wp = DelayDuration(l1)
+          // Example: for delta = 1.0f, packed is 0x3F800000, because the high half is all zero bits.
+          val offset = DelayDuration(packed)
           this.label = 1
-          outcome = e1.invoke(wp, this)
+          outcome = offsetAction.invoke(offset, this)
           if (outcome === suspended) {
             return suspended
           }
         }
         // Only the low 32 bits are read, matching where delta was packed; the high half is
         // dropped.
-        val u2Value = ((outcome as DelayDuration).packedValue and 0xffFFffFFL).toInt()
-        return Float.fromBits(u2Value)
+        val lowBits = ((outcome as DelayDuration).packedValue and 0xffFFffFFL).toInt()
+        return Float.fromBits(lowBits)
       }
     }
   }

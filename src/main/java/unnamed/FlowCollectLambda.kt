@@ -17,13 +17,13 @@ class FlowCollectLambda : SuspendLambda, Function2 {
     this.scope = scope
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
     val unit = Unit.INSTANCE
-    val dq1 = p1 as CoroutineScope?
-    val completion = p2 as Continuation?
+    val coroutineScope = scopeArg as CoroutineScope?
+    val completion = completionArg as Continuation?
     return when (switchIndex) {
-      0 -> (create(completion, dq1) as FlowCollectLambda).invokeSuspend(unit)
-      else -> (create(completion, dq1) as FlowCollectLambda).invokeSuspend(unit)
+      0 -> (create(completion, coroutineScope) as FlowCollectLambda).invokeSuspend(unit)
+      else -> (create(completion, coroutineScope) as FlowCollectLambda).invokeSuspend(unit)
     }
   }
 
@@ -57,8 +57,8 @@ class FlowCollectLambda : SuspendLambda, Function2 {
       }
     } else {
       ResultKt.throwOnFailure(result)
-      val k = item as CoroutineScope
-      val wrapper = ProducerScopeImpl(scope, k.coroutineContext)
+      val coroutineScope = item as CoroutineScope
+      val wrapper = ProducerScopeImpl(scope, coroutineScope.coroutineContext)
       this.label = 1
       if (upstream.invoke(wrapper, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
         outcome = CoroutineSingletons.COROUTINE_SUSPENDED

@@ -51,10 +51,10 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
     this.extra = extra
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
     val unit = Unit.INSTANCE
-    val scope = p1 as PointerAwaitScope?
-    val completion = p2 as Continuation?
+    val scope = scopeArg as PointerAwaitScope?
+    val completion = completionArg as Continuation?
     return when (switchIndex) {
       0 -> (create(completion, scope) as PipelineCollector).invokeSuspend(unit)
       else -> (create(completion, scope) as PipelineCollector).invokeSuspend(unit)
@@ -101,8 +101,8 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
     when (switchIndex) {
       0 -> {
         val label = this.label
-        val h: PointerAwaitScope?
-        val owner: Any?
+        val pointerScope: PointerAwaitScope?
+        val downResult: Any?
         if (label != 0) {
           if (label != 1) {
             // Label 2 is reached after handle suspended, so only its failure is checked.
@@ -113,36 +113,36 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          h = item as PointerAwaitScope?
+          pointerScope = item as PointerAwaitScope?
           ResultKt.throwOnFailure(result)
-          owner = result
+          downResult = result
         } else {
           ResultKt.throwOnFailure(result)
-          h = item as PointerAwaitScope?
-          item = h
+          pointerScope = item as PointerAwaitScope?
+          item = pointerScope
           this.label = 1
-          owner = GestureSupport.awaitDown(h, false, PointerPass.Initial, this)
-          if (owner === suspended) {
+          downResult = GestureSupport.awaitDown(pointerScope, false, PointerPass.Initial, this)
+          if (downResult === suspended) {
             return suspended
           }
         }
-        val yw = owner as PointerChange?
-        val i = source as GestureContext?
-        val v = receiver as GestureConfig?
-        val o3 = transform as StartCallback?
-        val ti = collector as MoveCallback?
-        val m2 = extra as EndCallback?
+        val down = downResult as PointerChange?
+        val context = source as GestureContext?
+        val config = receiver as GestureConfig?
+        val onStart = transform as StartCallback?
+        val onMove = collector as MoveCallback?
+        val onEnd = extra as EndCallback?
         item = null
         // The scope is dropped from item before the final call, since no later step reads it.
         this.label = 2
-        if (GestureHandlers.handle(h, yw, i, v, o3, ti, m2, this) !== suspended) {
+        if (GestureHandlers.handle(pointerScope, down, context, config, onStart, onMove, onEnd, this) !== suspended) {
           return unit
         }
         return suspended
       }
       else -> {
-        val dq1 = receiver as CoroutineScope?
-        val vx = extra as PressState?
+        val coroutineScope = receiver as CoroutineScope?
+        val pressState = extra as PressState?
         val label = this.label
         val job: Job?
         val upResult: Any?
@@ -151,7 +151,7 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
           ResultKt.throwOnFailure(result)
           upResult = result
         } else {
-          val h1: PointerAwaitScope?
+          val pointerScope: PointerAwaitScope?
           val downResult: Any?
           if (label != 0) {
             if (label != 1) {
@@ -160,19 +160,19 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
             }
             // The job was kept in source because item held the scope during the first wait.
             job = source as Job?
-            h1 = item as PointerAwaitScope?
+            pointerScope = item as PointerAwaitScope?
             ResultKt.throwOnFailure(result)
             downResult = result
           } else {
             ResultKt.throwOnFailure(result)
-            h1 = item as PointerAwaitScope?
-            job = BuildersKt.launch(dq1, null, PressResetLambda(vx, null, 0), 1)
+            pointerScope = item as PointerAwaitScope?
+            job = BuildersKt.launch(coroutineScope, null, PressResetLambda(pressState, null, 0), 1)
             // item and source keep the scope and the reset job across the down wait; the job is
             // passed to every later launchWith call in this press.
-            item = h1
+            item = pointerScope
             source = job
             this.label = 1
-            downResult = GestureSupport.awaitDownDefault(h1, this, 3)
+            downResult = GestureSupport.awaitDownDefault(pointerScope, this, 3)
             if (downResult === suspended) {
               return suspended
             }
@@ -181,30 +181,30 @@ class PipelineCollector : RestrictedSuspendBlock, Function2 {
           // The down is consumed before the press callback is launched.
           down.consume()
           // The press callback is launched only when it differs from GestureSupport.noOpPress.
-          val bi = transform as PressCallback?
-          if (bi !== GestureSupport.noOpPress) {
-            GestureSupport.launchWith(dq1, job, GestureLambda(bi, vx, down, null, 15))
+          val onPress = transform as PressCallback?
+          if (onPress !== GestureSupport.noOpPress) {
+            GestureSupport.launchWith(coroutineScope, job, GestureLambda(onPress, pressState, down, null, 15))
           }
           // From here item holds the job and source is cleared, which is why label 2 reads the job
           // from item.
           item = job
           source = null
           this.label = 2
-          upResult = GestureSupport.awaitUp(h1, PointerPass.Main, this)
+          upResult = GestureSupport.awaitUp(pointerScope, PointerPass.Main, this)
           if (upResult === suspended) {
             return suspended
           }
         }
         // A null up reports release variant 0 and no tap. A real up is consumed, reports variant
         // 1, and passes its position to the tap callback.
-        val yw = upResult as PointerChange?
-        if (yw == null) {
-          GestureSupport.launchWith(dq1, job, PressReleaseLambda(vx, null, 0))
+        val up = upResult as PointerChange?
+        if (up == null) {
+          GestureSupport.launchWith(coroutineScope, job, PressReleaseLambda(pressState, null, 0))
         } else {
-          yw.consume()
-          GestureSupport.launchWith(dq1, job, PressReleaseLambda(vx, null, 1))
-          val r = collector as TapCallback
-          r.invoke(DelayDuration(yw.position))
+          up.consume()
+          GestureSupport.launchWith(coroutineScope, job, PressReleaseLambda(pressState, null, 1))
+          val onTap = collector as TapCallback
+          onTap.invoke(DelayDuration(up.position))
         }
         return unit
       }

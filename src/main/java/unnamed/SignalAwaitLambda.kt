@@ -15,13 +15,13 @@ class SignalAwaitLambda : SuspendLambda, Function2 {
     this.target = target
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
     val unit = Unit.INSTANCE
-    val dq1 = p1 as CoroutineScope?
-    val completion = p2 as Continuation?
+    val coroutineScope = scopeArg as CoroutineScope?
+    val completion = completionArg as Continuation?
     return when (switchIndex) {
-      0 -> (create(completion, dq1) as SignalAwaitLambda).invokeSuspend(unit)
-      else -> (create(completion, dq1) as SignalAwaitLambda).invokeSuspend(unit)
+      0 -> (create(completion, coroutineScope) as SignalAwaitLambda).invokeSuspend(unit)
+      else -> (create(completion, coroutineScope) as SignalAwaitLambda).invokeSuspend(unit)
     }
   }
 
@@ -47,15 +47,15 @@ class SignalAwaitLambda : SuspendLambda, Function2 {
       }
     } else {
       ResultKt.throwOnFailure(result)
-      val a1 = owner.signal
-      val pg1 = when (switchIndex) {
+      val signal = owner.signal
+      val collector = when (switchIndex) {
         0 -> SignalCollector(target, 0)
         else -> SignalCollector(target, 1)
       }
       this.label = 1
       // The return value of collect is not examined. The block always reports suspension here and
       // returns Unit only when resumed at label 1.
-      SignalFlow.collect(a1, pg1, this)
+      SignalFlow.collect(signal, collector, this)
       outcome = CoroutineSingletons.COROUTINE_SUSPENDED
     }
     return outcome

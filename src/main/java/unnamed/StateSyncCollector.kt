@@ -18,18 +18,18 @@ class StateSyncCollector : RestrictedSuspendBlock, Function2 {
     this.target = target
   }
 
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
     val unit = Unit.INSTANCE
-    val ff = p1 as PointerAwaitScope?
-    val completion = p2 as Continuation?
+    val scope = scopeArg as PointerAwaitScope?
+    val completion = completionArg as Continuation?
     return when (switchIndex) {
-      0 -> (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
+      0 -> (create(completion, scope) as StateSyncCollector).invokeSuspend(unit)
       // Variant 1 reports suspension to the caller whatever invokeSuspend returns.
       1 -> {
-        (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
+        (create(completion, scope) as StateSyncCollector).invokeSuspend(unit)
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
-      else -> (create(completion, ff) as StateSyncCollector).invokeSuspend(unit)
+      else -> (create(completion, scope) as StateSyncCollector).invokeSuspend(unit)
     }
   }
 
@@ -37,20 +37,20 @@ class StateSyncCollector : RestrictedSuspendBlock, Function2 {
     val target = this.target
     return when (switchIndex) {
       0 -> {
-        val r = StateSyncCollector(target as ValueCallback?, completion, 0)
-        r.item = value
-        r
+        val lambda = StateSyncCollector(target as ValueCallback?, completion, 0)
+        lambda.item = value
+        lambda
       }
       1 -> {
-        val r = StateSyncCollector(target as ValueCallback?, completion, 1)
-        r.item = value
-        r
+        val lambda = StateSyncCollector(target as ValueCallback?, completion, 1)
+        lambda.item = value
+        lambda
       }
       else -> {
         // Variant 2 casts target to PointerTracker; the other two expect a ValueCallback.
-        val r = StateSyncCollector(target as PointerTracker?, completion, 2)
-        r.item = value
-        r
+        val lambda = StateSyncCollector(target as PointerTracker?, completion, 2)
+        lambda.item = value
+        lambda
       }
     }
   }
@@ -65,58 +65,58 @@ class StateSyncCollector : RestrictedSuspendBlock, Function2 {
         if (label == 2) {
           ResultKt.throwOnFailure(outcome)
         } else {
-          val h: PointerAwaitScope?
+          val pointerScope: PointerAwaitScope?
           if (label != 0) {
             if (label != 1) {
               Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            h = item as PointerAwaitScope?
+            pointerScope = item as PointerAwaitScope?
             ResultKt.throwOnFailure(outcome)
           } else {
             ResultKt.throwOnFailure(outcome)
-            h = item as PointerAwaitScope?
-            item = h
+            pointerScope = item as PointerAwaitScope?
+            item = pointerScope
             this.label = 1
-            outcome = PointerAwaits.awaitDown(h, this)
+            outcome = PointerAwaits.awaitDown(pointerScope, this)
             if (outcome === suspended) {
               return suspended
             }
           }
-          val yw = outcome as PointerChange
+          val down = outcome as PointerChange
           // The down is consumed before target runs, so it stays consumed even if the callback
           // throws.
-          yw.consume()
-          val a1 = target as ValueCallback
-          a1.invoke(DelayDuration(yw.position))
+          down.consume()
+          val callback = target as ValueCallback
+          callback.invoke(DelayDuration(down.position))
           item = null
           this.label = 2
-          outcome = GestureSupport.awaitUp(h, PointerPass.Main, this)
+          outcome = GestureSupport.awaitUp(pointerScope, PointerPass.Main, this)
           if (outcome === suspended) {
             return suspended
           }
         }
         // The up may be null, and it is consumed only when present.
-        val yw = outcome as PointerChange?
-        yw?.consume()
+        val up = outcome as PointerChange?
+        up?.consume()
         return unit
       }
       1 -> {
         val label = this.label
-        val h: PointerAwaitScope
+        val pointerScope: PointerAwaitScope
         if (label != 0) {
           if (label != 1) {
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          h = item as PointerAwaitScope
+          pointerScope = item as PointerAwaitScope
           ResultKt.throwOnFailure(outcome)
         } else {
           ResultKt.throwOnFailure(outcome)
-          h = item as PointerAwaitScope
-          item = h
+          pointerScope = item as PointerAwaitScope
+          item = pointerScope
           this.label = 1
-          outcome = h.awaitEvent(PointerPass.Initial, this)
+          outcome = pointerScope.awaitEvent(PointerPass.Initial, this)
           if (outcome === suspended) {
             return suspended
           }
@@ -125,20 +125,20 @@ class StateSyncCollector : RestrictedSuspendBlock, Function2 {
         // PointerFrameChecks.test result to target and then waits for the next Initial-pass event;
         // a resumed wait re-enters at label 1.
         do {
-          val rw = outcome as PointerFrame?
-          (target as ValueCallback).invoke(!PointerFrameChecks.test(rw))
-          item = h
+          val frame = outcome as PointerFrame?
+          (target as ValueCallback).invoke(!PointerFrameChecks.test(frame))
+          item = pointerScope
           this.label = 1
-          outcome = h.awaitEvent(PointerPass.Initial, this)
+          outcome = pointerScope.awaitEvent(PointerPass.Initial, this)
         } while (outcome !== suspended)
         return suspended
       }
       else -> {
-        val u = target as PointerTracker
+        val tracker = target as PointerTracker
         val label = this.label
-        val h: PointerAwaitScope
+        val pointerScope: PointerAwaitScope
         if (label == 2) {
-          h = item as PointerAwaitScope
+          pointerScope = item as PointerAwaitScope
           ResultKt.throwOnFailure(outcome)
         } else {
           if (label != 0) {
@@ -146,73 +146,73 @@ class StateSyncCollector : RestrictedSuspendBlock, Function2 {
               Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            h = item as PointerAwaitScope
+            pointerScope = item as PointerAwaitScope
             ResultKt.throwOnFailure(outcome)
           } else {
             ResultKt.throwOnFailure(outcome)
-            h = item as PointerAwaitScope
-            item = h
+            pointerScope = item as PointerAwaitScope
+            item = pointerScope
             this.label = 1
-            outcome = GestureSupport.awaitDownDefault(h, this, 2)
+            outcome = GestureSupport.awaitDownDefault(pointerScope, this, 2)
             if (outcome === suspended) {
               return suspended
             }
           }
           val down = outcome as PointerChange
           // The down seeds the tracked id and position before any frame is read.
-          u.pointerId = down.id
-          u.position = down.position
-          item = h
+          tracker.pointerId = down.id
+          tracker.position = down.position
+          item = pointerScope
           this.label = 2
-          outcome = h.awaitEvent(PointerPass.Main, this)
+          outcome = pointerScope.awaitEvent(PointerPass.Main, this)
           if (outcome === suspended) {
             return suspended
           }
         }
         do {
-          val a1 = (outcome as PointerFrame).changes
+          val changes = (outcome as PointerFrame).changes
           // keep only the pressed changes
-          val yw1 = ArrayList<Any?>(a1.size)
-          val count = a1.size
-          for (i2 in 0..<count) {
-            val o = a1.get(i2)
-            if ((o as PointerChange).pressed) {
-              yw1.add(o)
+          val pressed = ArrayList<Any?>(changes.size)
+          val count = changes.size
+          for (index in 0..<count) {
+            val change = changes.get(index)
+            if (change.pressed) {
+              pressed.add(change)
             }
           }
-          var i1 = 0
-          val size1 = yw1.size
+          var pressedIndex = 0
+          val pressedCount = pressed.size
           var match: Any?
           // prefer the change of the pointer already tracked
           while (true) {
-            if (i1 >= size1) {
+            if (pressedIndex >= pressedCount) {
               match = null
               break
             }
-            match = yw1.get(i1)
-            if (PointerIds.equal((match as PointerChange).id, u.pointerId)) {
+            match = pressed.get(pressedIndex)
+            if (PointerIds.equal((match as PointerChange).id, tracker.pointerId)) {
               break
             }
-            i1++
+            pressedIndex++
           }
           // When the tracked pointer is no longer pressed, ListOps.elementOrNull picks another
           // pressed change and tracking switches to it.
-          var yw = match as PointerChange?
-          if (yw == null) {
-            yw = ListOps.elementOrNull(yw1) as PointerChange?
+          var next = match as PointerChange?
+          if (next == null) {
+            next = ListOps.elementOrNull(pressed) as PointerChange?
           }
-          if (yw != null) {
-            u.pointerId = yw.id
-            u.position = yw.position
+          if (next != null) {
+            tracker.pointerId = next.id
+            tracker.position = next.position
           }
           // Without any pressed change, pointerId is set to -1L and the block returns Unit.
-          if (yw1.isEmpty()) {
-            u.pointerId = -1L
+          if (pressed.isEmpty()) {
+            tracker.pointerId = -1L
             return unit
           }
-          item = h
+          item = pointerScope
           this.label = 2
-          outcome = h.awaitEvent(PointerPass.Main, this)
+          outcome = pointerScope.awaitEvent(PointerPass.Main, this)
         } while (outcome !== suspended)
         return suspended
       }
