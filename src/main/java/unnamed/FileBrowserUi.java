@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -230,8 +229,7 @@ public abstract class FileBrowserUi {
 
    public static final boolean isNotDisabled(SemanticNode node) {
       SemanticConfig config = node.getConfig();
-      SemanticKey disabled = SemanticProps.Disabled;
-      return !config.props.contains(disabled);
+      return !config.props.contains(SemanticProps.Disabled);
    }
 
    /**
@@ -255,7 +253,7 @@ public abstract class FileBrowserUi {
             if (next == closed) {
                return closed;
             }
-            start = (ChannelSegment) (LinkedNode) next;
+            start = (ChannelSegment) next;
             // A non-null successor restarts the walk from that segment through the outer loop.
             if (start != null) {
                break;
@@ -319,8 +317,8 @@ public abstract class FileBrowserUi {
     */
    public static final void collectUncoveredNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Function1 ignoreSemantics,
          NodeIdMap destinationNodes, SemanticNode rootNode, SemanticNode currentNode) {
-      Region region = (Region) nodeRegion.region;
-      Region granRgn = (Region) granularRegion.region;
+      Region region = nodeRegion.region;
+      Region granRgn = granularRegion.region;
       TreeNode layoutNode = currentNode.layoutNode;
       // Nodes that are unplaced or detached add nothing, and so do nodes reached after the region
       // is used up. Fake nodes are the exception: they are recorded with their parent's bounds.
@@ -399,8 +397,8 @@ public abstract class FileBrowserUi {
    public static final void collectClippedNodes(RegionWrapper nodeRegion, RegionWrapper granularRegion, Function1 ignoreSemantics,
          NodeIdMap destinationNodes, SemanticNode rootNode, SemanticNode currentNode) {
       int rootId = rootNode.id;
-      Region region = (Region) nodeRegion.region;
-      Region granRgn = (Region) granularRegion.region;
+      Region region = nodeRegion.region;
+      Region granRgn = granularRegion.region;
       TreeNode layoutNode = currentNode.layoutNode;
       SemanticConfig config = currentNode.unmergedConfig;
       int id = currentNode.id;
@@ -531,8 +529,7 @@ public abstract class FileBrowserUi {
     * True when a toggle state is set, or when a selected value is set and the role value is not 4.
     */
    public static final boolean isToggleable(SemanticNode node) {
-      SemanticConfig config = node.unmergedConfig;
-      ToggleValue toggleState = (ToggleValue) config.props.get(SemanticProps.ToggleState);
+      ToggleValue toggleState = (ToggleValue) node.unmergedConfig.props.get(SemanticProps.ToggleState);
       PropertyMap props = node.unmergedConfig.props;
       RoleHolder role = (RoleHolder) props.get(SemanticProps.Role);
       boolean hasToggleState = toggleState != null;
@@ -654,8 +651,7 @@ public abstract class FileBrowserUi {
    }
 
    public static final StateListRecord readableRecord(StateListHolder list) {
-      StateListRecord first = list.firstRecord;
-      return (StateListRecord) Snapshots.readable(first, list);
+      return Snapshots.readable(list.firstRecord, list);
    }
 
    /**
@@ -692,8 +688,7 @@ public abstract class FileBrowserUi {
     * Counts only updates made with structural set to true in tryUpdateRecord.
     */
    public static final int structuralChangeCount(StateListHolder list) {
-      StateListRecord first = list.firstRecord;
-      return ((StateListRecord) Snapshots.current(first)).structuralChange;
+      return Snapshots.current(list.firstRecord).structuralChange;
    }
 
    /**
@@ -718,7 +713,6 @@ public abstract class FileBrowserUi {
          if (!config.mergeDescendants) {
             PropertyMap props = config.props;
             Object[] keys = props.keys;
-            Object[] values = props.values;
             long[] metadata = props.metadata;
             // With fewer than two metadata words there is no group to scan, and the result is
             // false.
@@ -743,7 +737,6 @@ public abstract class FileBrowserUi {
                            // The slot index is group * 8 + bit, so group 2, bit 3 reads keys[19].
                            int index = (group << 3) + bit;
                            Object key = keys[index];
-                           Object value = values[index];
                            if (((SemanticKey) key).important) {
                               return true;
                            }
@@ -798,7 +791,6 @@ public abstract class FileBrowserUi {
     */
    public static final boolean isEligibleNode(SemanticNode node) {
       boolean fake = node.isFake();
-      boolean found = false;
       if (!fake) {
          List children = SemanticNode.children(4, node);
          int size = children.size();
@@ -818,7 +810,7 @@ public abstract class FileBrowserUi {
             } else {
                ancestor = null;
             }
-            return !(ancestor != null ? true : found);
+            return ancestor == null;
          }
       }
       return false;
@@ -842,8 +834,7 @@ public abstract class FileBrowserUi {
          // The modification count and the list are read together under StateLock, so they belong
          // to the same version.
          synchronized (StateLock) {
-            StateListRecord first = list.firstRecord;
-            StateListRecord record = (StateListRecord) Snapshots.current(first);
+            StateListRecord record = Snapshots.current(list.firstRecord);
             modification = record.modification;
             current = record.list;
          }
@@ -860,7 +851,7 @@ public abstract class FileBrowserUi {
                snapshot = Snapshots.currentSnapshot();
                // The record is updated only if its modification count still equals the one read
                // above.
-               written = tryUpdateRecord((StateListRecord) Snapshots.writable(first, list, snapshot), modification, updated, true);
+               written = tryUpdateRecord(Snapshots.writable(first, list, snapshot), modification, updated, true);
             }
             // The write is reported even when the update was rejected and the loop is about to
             // retry.
@@ -957,7 +948,7 @@ public abstract class FileBrowserUi {
          // A path is restricted only on API 30 and above, under a known volume, when the first two
          // segments below the volume root are Android followed by data or obb, such as
          // <volume>/Android/obb/pkg.
-         if (volume != null && Build.VERSION.SDK_INT >= 30 && UiSupport.isUnder(volumePath = volume.path, path)
+         if (volume != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && UiSupport.isUnder(volumePath = volume.path, path)
                && (segments = StringOps.split(StringOps.trimChar(StringOps.removePrefix(UiSupport.normalize(path), UiSupport.normalize(volumePath)), '/'),
                      new char[]{'/'})).size() >= 2
                && TextOps.sameText((String) segments.get(0), "Android")
@@ -1582,8 +1573,7 @@ public abstract class FileBrowserUi {
          }
          NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
          NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-         Integer hash = keyHash;
-         NodeUpdates.set(UiConstants.setKeyHash, composer, hash);
+         NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(UiConstants.setModifier, composer, materialized);
          content.invoke(composer, 6);
@@ -1642,9 +1632,8 @@ public abstract class FileBrowserUi {
          NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
          NodeSetter setLocalMap = UiConstants.setLocalMap;
          NodeUpdates.set(setLocalMap, composer, locals);
-         Integer hash = keyHash;
          NodeSetter setKeyHash = UiConstants.setKeyHash;
-         NodeUpdates.set(setKeyHash, composer, hash);
+         NodeUpdates.set(setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeSetter setModifier = UiConstants.setModifier;
          NodeUpdates.set(setModifier, composer, boxModifier);
@@ -1657,8 +1646,7 @@ public abstract class FileBrowserUi {
          // hidden entries are drawn faded
          UiModifier rowModifier = withAlpha(paddingSymmetric(EffectsApi.combinedClickable(fill, (Function0) rememberedLongClick, onClick), 16.0F, 10.0F),
                TextOps.startsWith(entry.name, ".") ? 0.6F : 1.0F);
-         VerticalAlign centerVertically = UiConstants.centerVertically;
-         RowPolicyRef rowPolicy = RowLayout.rowPolicy(LayoutApi.startArrangement, centerVertically, composer, 48);
+         RowPolicyRef rowPolicy = RowLayout.rowPolicy(LayoutApi.startArrangement, UiConstants.centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap rowLocals = composer.currentLocalMap();
          UiModifier rowMaterialized = UiSupport.materialize(composer, rowModifier);
@@ -1728,7 +1716,6 @@ public abstract class FileBrowserUi {
          NodeUpdates.set(setModifier, composer, columnMaterialized);
          String name = entry.name;
          TextStyleRef nameStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).bodyLarge;
-         int notSameYear = 0;
          TextApi.text(name, null, 0L, 0L, null, 0L, null, 0L, 5, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
          int childCount = entry.childCount;
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -1742,7 +1729,7 @@ public abstract class FileBrowserUi {
             composer.startReplaceGroup(1061635401);
             Object[] args = {childCount};
             sizeText = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
-                  .getQuantityString(com.sageloch.atlas.R.plurals.items, childCount, Arrays.copyOf(args, 1));
+                  .getQuantityString(com.sageloch.atlas.R.plurals.items, childCount, args);
             composer.endGroup(false);
          } else if (directory) {
             composer.startReplaceGroup(-1448946852);
@@ -1757,14 +1744,14 @@ public abstract class FileBrowserUi {
          // A zero or negative timestamp shows no date.
          if (lastModified > 0L) {
             if (DateUtils.isToday(lastModified)) {
-               modified = DateUtils.formatDateTime(context, lastModified, 1);
+               modified = DateUtils.formatDateTime(context, lastModified, DateUtils.FORMAT_SHOW_TIME);
             } else {
-               // Calendar field 1 is YEAR; the entry's year is compared with the current one.
+               // The entry's year is compared with the current one.
                Calendar calendar = Calendar.getInstance();
                calendar.setTimeInMillis(lastModified);
                // the year is shown only for other years
                modified = DateUtils.formatDateTime(context, lastModified,
-                     (calendar.get(1) == Calendar.getInstance().get(1) ? 1 : notSameYear) == 0 ? 65556 : 65552);
+                     (calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? 1 : 0) == 0 ? 65556 : 65552);
             }
          }
          // Empty parts are dropped, so the separator never appears doubled or at either end. A
@@ -1953,8 +1940,7 @@ public abstract class FileBrowserUi {
          }
          NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
          NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-         Integer hash = keyHash;
-         NodeUpdates.set(UiConstants.setKeyHash, composer, hash);
+         NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(UiConstants.setModifier, composer, materialized);
          PainterRef painter = Widgets.painterResource(iconRes, composer, dirtyAll & 0xe);
@@ -2007,12 +1993,11 @@ public abstract class FileBrowserUi {
       composer.startRestartGroup(-957526331);
       int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
             | (composer.changedInstance(onToggle) ? 256 : 128);
-      int one = 1;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ComposableLambdaCache text = ComposeApi.rememberLambda(548814069, new TextLambda(label, 0, (byte) 0), composer);
          // The click lambda captures both onToggle and checked, so it is rebuilt when either
          // changes.
-         int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : one);
+         int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
          Object rememberedClick = composer.rememberedValue();
          if (invalid != 0 || rememberedClick == ComposerMarkers.EMPTY) {
             rememberedClick = new ToggleClick(onToggle, checked, 0);
@@ -2054,8 +2039,7 @@ public abstract class FileBrowserUi {
          usedContent = contentDefault != 0 ? UiDefaults.emptyContent : usedContent;
          EmptyModifier base = EmptyModifier.INSTANCE;
          UiModifier padded = paddingAll(base, 32.0F);
-         HorizontalAlign centerHorizontally = UiConstants.centerHorizontally;
-         ColumnPolicyRef policy = ColumnLayout.columnPolicy(new SpacedArrangement(16.0F, new AlignOffset(0)), centerHorizontally, composer, 54);
+         ColumnPolicyRef policy = ColumnLayout.columnPolicy(new SpacedArrangement(16.0F, new AlignOffset(0)), UiConstants.centerHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocalMap();
          UiModifier materialized = UiSupport.materialize(composer, padded);
@@ -2067,8 +2051,7 @@ public abstract class FileBrowserUi {
          }
          NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
          NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-         Integer hash = keyHash;
-         NodeUpdates.set(UiConstants.setKeyHash, composer, hash);
+         NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(UiConstants.setModifier, composer, materialized);
          // defaults 2 sets neither of IconAvatar's default bits, so tinted false and size 56 are
@@ -2223,8 +2206,7 @@ public abstract class FileBrowserUi {
          }
          NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
          NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-         Integer hash = keyHash;
-         NodeUpdates.set(UiConstants.setKeyHash, composer, hash);
+         NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(UiConstants.setModifier, composer, materialized);
          Object rememberedOpen = composer.rememberedValue();
@@ -2276,8 +2258,7 @@ public abstract class FileBrowserUi {
          // defaults 8 zeroes the bottom padding, which is already 0.
          UiModifier barModifier = paddingWithDefaults(LayoutApi.windowInsetsPadding(SizeModifiers.fillWidth, LayoutApi.statusBarInsets),
                usedBack == null ? 16.0F : 4.0F, 4.0F, 4.0F, 0.0F, 8);
-         VerticalAlign centerVertically = UiConstants.centerVertically;
-         RowPolicyRef policy = RowLayout.rowPolicy(LayoutApi.startArrangement, centerVertically, composer, 48);
+         RowPolicyRef policy = RowLayout.rowPolicy(LayoutApi.startArrangement, UiConstants.centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocalMap();
          UiModifier materialized = UiSupport.materialize(composer, barModifier);
@@ -2289,8 +2270,7 @@ public abstract class FileBrowserUi {
          }
          NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
          NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-         Integer hash = keyHash;
-         NodeUpdates.set(UiConstants.setKeyHash, composer, hash);
+         NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
          NodeUpdates.updateCompositeHash(composer);
          NodeUpdates.set(UiConstants.setModifier, composer, materialized);
          if (usedBack != null) {
@@ -2303,8 +2283,7 @@ public abstract class FileBrowserUi {
          }
          TextApi.text(title, new WeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                ((TypographySet) composer.consume(TypographyLocals.localTypography)).titleLarge, composer, dirtyAll & 0xe, 24960, 110588);
-         Integer actionFlags = 54;
-         actions.invoke(RowScopeImpl.INSTANCE, composer, actionFlags);
+         actions.invoke(RowScopeImpl.INSTANCE, composer, 54);
          composer.endGroup(true);
       } else {
          composer.skipToGroupEnd();
@@ -2817,7 +2796,7 @@ public abstract class FileBrowserUi {
                      if (restoredState != null && restoredState.containsKey(key)) {
                         restored = restoredState.getBundle(key);
                         if (restored == null) {
-                           restored = CommonOps.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                           restored = CommonOps.bundleOf(new KeyValuePair[0]);
                         }
                         restoredState.remove(key);
                         if (restoredState.isEmpty()) {
