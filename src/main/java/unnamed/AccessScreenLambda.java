@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import androidx.collection.ScatterSet;
 import androidx.collection.ScatterSetKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -37,7 +36,7 @@ public final class AccessScreenLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object argument, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
                 // Access prompt: icon, title, body, request button, optional hint and privacy note.
@@ -45,25 +44,23 @@ public final class AccessScreenLambda implements Function3 {
                 MutableStateRef deniedState = (MutableStateRef) this.second;
                 AccessLauncher launcher = (AccessLauncher) this.third;
                 MutableStateRef settingsMissingState = (MutableStateRef) this.fourth;
-                Insets padding = (Insets) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
+                Insets padding = (Insets) argument;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // When bits 4 and 2 are both clear, the caller did not report whether padding
                 // changed, so it is checked here: 4 if changed, 2 if the same. For example, flags
                 // 0 with a new padding become 4.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(padding) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(padding) ? 4 : 2;
                 }
                 // The body runs unless the flags show nothing changed and the composer allows
                 // skipping. In that case skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     UiModifier columnModifier = FileBrowserUi.paddingSymmetric(UiHelpers.scrollable(FileBrowserUi.paddingInsets(EmptyModifier.INSTANCE, padding).then(SizeModifiers.fillSize), UiHelpers.rememberScroll(composer), true), 32.0f, 24.0f);
-                    HorizontalAlign alignment = UiConstants.centerHorizontally;
-                    ColumnPolicyRef policy = ColumnLayout.columnPolicy(LayoutApi.topArrangement, alignment, composer, 54);
+                    ColumnPolicyRef policy = ColumnLayout.columnPolicy(LayoutApi.topArrangement, UiConstants.centerHorizontally, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = UiSupport.materialize(composer, columnModifier);
-                    NodeDefaults.FACTORY.getClass();
                     // startReusableNode pairs with endGroup(true) at the close of this branch. A node
                     // is created only while inserting; otherwise the existing one is reused and
                     // updated by the setters below.
@@ -75,8 +72,7 @@ public final class AccessScreenLambda implements Function3 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
                     NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdates.set(UiConstants.setKeyHash, composer, keyHashValue);
+                    NodeUpdates.set(UiConstants.setKeyHash, composer, keyHash);
                     NodeUpdates.updateCompositeHash(composer);
                     NodeUpdates.set(UiConstants.setModifier, composer, materialized);
                     FileBrowserUi.IconAvatar(R.drawable.ic_folder, null, false, 72.0f, composer, 3072, 6);
@@ -86,10 +82,9 @@ public final class AccessScreenLambda implements Function3 {
                     TextStyleRef titleStyle = ((TypographySet) composer.consume(typographyKey)).titleLarge;
                     TextApi.text(title, null, 0L, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
                     ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 12.0f));
-                    String[] sdkNames = SdkTables.NAMES;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 30 and later get a different body text from older versions.
-                    String body = ResourceApi.stringResource(sdkInt >= 30 ? R.string.access_body : R.string.access_body_legacy, composer);
+                    String body = ResourceApi.stringResource(sdkInt >= Build.VERSION_CODES.R ? R.string.access_body : R.string.access_body_legacy, composer);
                     TextStyleRef bodyStyle = ((TypographySet) composer.consume(typographyKey)).bodyLarge;
                     TextApi.text(body, null, 0L, 0L, null, 0L, new TextAlignRef(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
                     ResourceApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 24.0f));
@@ -110,7 +105,7 @@ public final class AccessScreenLambda implements Function3 {
                     // API 30, and only after access was denied.
                     if ((Boolean) settingsMissingState.getValue()) {
                         hint = R.string.access_settings_missing;
-                    } else if (sdkInt >= 30 || !(Boolean) deniedState.getValue()) {
+                    } else if (sdkInt >= Build.VERSION_CODES.R || !(Boolean) deniedState.getValue()) {
                         hint = null;
                     } else {
                         hint = R.string.access_denied_hint;
@@ -148,9 +143,8 @@ public final class AccessScreenLambda implements Function3 {
                 UiModifier modifier = (UiModifier) this.fourth;
                 MeasureProvider measureProvider = (MeasureProvider) this.third;
                 MutableStateRef itemProviderState = (MutableStateRef) this.second;
-                SaveableHolder saveableHolder = (SaveableHolder) obj;
-                UiComposer composer = (UiComposer) obj2;
-                ((Integer) obj3).intValue();
+                SaveableHolder saveableHolder = (SaveableHolder) argument;
+                UiComposer composer = (UiComposer) composerArg;
                 // Remembered with no keys, so the factory and its provider lambda over
                 // itemProviderState are created once per slot and kept across recompositions.
                 Object factoryValue = composer.rememberedValue();
@@ -166,7 +160,6 @@ public final class AccessScreenLambda implements Function3 {
                 if (subcomposeValue == ComposerMarkers.EMPTY) {
                     StateHolder holder = new StateHolder();
                     holder.factory = itemFactory;
-                    ScatterSet emptySet = EmptySets.EMPTY_SET;
                     holder.slots = ScatterSetKt.mutableScatterSetOf();
                     subcomposeValue = new SubcomposeState(holder);
                     composer.updateRememberedValue(subcomposeValue);
@@ -239,7 +232,6 @@ public final class AccessScreenLambda implements Function3 {
                     composer.startReplaceGroup(1744076749);
                     composer.endGroup(false);
                 }
-                int prefetchDefault = LazyDefaults.PREFETCH_DEFAULT;
                 // PrefetchModifier is appended only when a prefetchState exists. A null result
                 // from then leaves modifier as passed in.
                 if (prefetchState != null) {
@@ -263,13 +255,13 @@ public final class AccessScreenLambda implements Function3 {
                 ContentOptions options = (ContentOptions) this.second;
                 Function3 runner = (Function3) this.fourth;
                 Function0 action = (Function0) this.third;
-                ScrollingScope scope = (ScrollingScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(scope) ? 4 : 2;
+                ScrollingScope scope = (ScrollingScope) argument;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // A blank label fails before anything is rendered.
                     String label = (String) labelFactory.invoke(composer, 0);
                     boolean blank = Strings.isBlank(label);
@@ -281,7 +273,7 @@ public final class AccessScreenLambda implements Function3 {
                     options.getClass();
                     // Shifting the flags left by 9 and masking with 7168 moves the scope's bits 1
                     // to 3 into bits 10 to 12. For example, 4 becomes 2048.
-                    LayoutPrimitives.DEFAULT_RENDERER.render(label, Boolean.TRUE, scope, runner, action, composer, (intValue << 9) & 7168);
+                    LayoutPrimitives.DEFAULT_RENDERER.render(label, Boolean.TRUE, scope, runner, action, composer, (flags << 9) & 7168);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,9 +284,8 @@ public final class AccessScreenLambda implements Function3 {
                 FocusTracker focusTracker = (FocusTracker) this.second;
                 TextValue textValue = (TextValue) this.fourth;
                 LayoutResultHolder layoutResult = (LayoutResultHolder) this.third;
-                UiModifier modifier = (UiModifier) obj;
-                UiComposer composer = (UiComposer) obj2;
-                ((Integer) obj3).intValue();
+                UiModifier modifier = (UiModifier) argument;
+                UiComposer composer = (UiComposer) composerArg;
                 // This outer group is closed by the last endGroup(false) before the return.
                 composer.startReplaceGroup(-84507373);
                 boolean cursorFlag = (Boolean) composer.consume(InputLocals.CURSOR_FLAG);
@@ -311,11 +302,10 @@ public final class AccessScreenLambda implements Function3 {
                 // The cursor is only drawn with window focus, input focus and a collapsed selection.
                 UiModifier result = EmptyModifier.INSTANCE;
                 // If any condition fails, EmptyModifier is returned instead of the given modifier.
-                if (((WindowStateImpl) (WindowState) composer.consume(InputLocals.WINDOW_STATE)).hasWindowFocus() && focusTracker.isFocused() && SelectionRange.isCollapsed(textValue.selection) && cursorAllowed) {
+                if (((WindowStateImpl) composer.consume(InputLocals.WINDOW_STATE)).hasWindowFocus() && focusTracker.isFocused() && SelectionRange.isCollapsed(textValue.selection) && cursorAllowed) {
                     composer.startReplaceGroup(-707487962);
                     AnnotatedText text = textValue.annotated;
-                    long selection = textValue.selection;
-                    SelectionRange range = new SelectionRange(selection);
+                    SelectionRange range = new SelectionRange(textValue.selection);
                     boolean animationChanged = composer.changedInstance(animation);
                     Object loopValue = composer.rememberedValue();
                     // The loop lambda is keyed on the animation instance alone.

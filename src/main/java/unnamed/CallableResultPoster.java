@@ -12,14 +12,13 @@ public final class CallableResultPoster implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = null;
+        Object result = null;
         try {
-            // Any Exception, including one from a null task, leaves obj null, and the callback is
+            // Any Exception, including one from a null task, leaves result null, and the callback is
             // still posted.
-            obj = this.task.call();
+            result = this.task.call();
         } catch (Exception unused) {
         }
-        ResultCallback callback = this.callback;
-        handler.post(new DispatchRunnable(3, callback, obj));
+        handler.post(new DispatchRunnable(3, this.callback, result));
     }
 }

@@ -167,8 +167,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
    @Override
    public String toString() {
       IndexedLambda operation = new IndexedLambda(1);
-      Object initial = "";
-      Object folded = this.fold(operation, initial);
+      Object folded = this.fold(operation, "");
       // The folded text is wrapped in square brackets.
       return "[" + (String)folded + "]";
    }

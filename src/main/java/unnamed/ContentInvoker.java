@@ -4,7 +4,7 @@ package unnamed;
  * Invokes content with one argument and a continuation, returning its result.
  */
 public interface ContentInvoker {
-    Object invoke(Object obj, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object invoke(Object value, kotlin.coroutines.Continuation<? super Object> continuation);
 
     /**
      * Hands value to invoke from the project's own suspend bodies.

@@ -32,11 +32,10 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      int mode = this.mode;
       Unit unit = Unit.INSTANCE;
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation completion = (Continuation) continuation;
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             // Both branches do the same thing: build a fresh task bound to the completion, then
             // run it with Unit as the resumed result.
@@ -48,9 +47,8 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Continuation completion, Object value) {
-      int mode = this.mode;
       String path = this.path;
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             return new DirectoryListingTask(path, completion, 0);
          default:
@@ -61,10 +59,9 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      int mode = this.mode;
       int index = 0;
       String path = this.path;
-      switch (mode) {
+      switch (this.mode) {
          case 0: {
             ResultKt.throwOnFailure(result);
             // The result stays missing unless an access error marks it unreadable or a full
@@ -148,27 +145,27 @@ public final class DirectoryListingTask extends SuspendLambda implements Functio
          default: {
             ResultKt.throwOnFailure(result);
             EntryList folders = KnownFolder.entries;
-            ArrayList availableFileTypes = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(folders));
+            ArrayList folderPaths = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(folders));
             EntryIterator iterator = new EntryIterator(folders);
             while (iterator.hasNext()) {
                KnownFolder folder = (KnownFolder) iterator.next();
                // Each known folder is paired with its path below the given root.
                String folderPath = RuntimeHelpers.combinePaths(path, folder.relativePath);
-               availableFileTypes.add(new Pair(folder, folderPath));
+               folderPaths.add(new Pair(folder, folderPath));
             }
-            ArrayList requestedFileType = new ArrayList<>();
-            int size = availableFileTypes.size();
+            ArrayList existingFolders = new ArrayList<>();
+            int size = folderPaths.size();
             while (index < size) {
-               Object element = availableFileTypes.get(index);
+               Object element = folderPaths.get(index);
                index++;
                String folderPath = (String) ((Pair) element).second;
                // Only pairs whose path is an existing directory are kept, in the order the folders
                // are listed.
                if (new File(folderPath).isDirectory()) {
-                  requestedFileType.add(element);
+                  existingFolders.add(element);
                }
             }
-            return requestedFileType;
+            return existingFolders;
          }
       }
    }

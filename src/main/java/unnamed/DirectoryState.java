@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
  * What DirectoryListingTask mode 0 returns: the listing and whether the directory is writable.
  */

@@ -26,9 +26,7 @@ public final class FileItem {
     public final FileType fileType() {
         // Folders are typed by the flag alone, so a folder named "x.pdf" is still Folder.
         if (isFolder) return FileType.Folder;
-        FileTypeLookup lookup = FileType.lock;
         String name = this.name;
-        name.getClass();
         String extension = "";
         if (!isFolder) {
             int dotIndex = name.lastIndexOf('.');
@@ -38,14 +36,10 @@ public final class FileItem {
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so
                 // "PHOTO.JPG" yields "jpg".
                 extension = suffix.toLowerCase(Locale.ROOT);
-                extension.getClass();
             }
         }
-        lookup.getClass();
-        LookupMap extensionMap = FileType.extensions;
         String lowerCase = extension.toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        FileType fileType = (FileType) extensionMap.get(lowerCase);
+        FileType fileType = FileType.extensions.get(lowerCase);
         // Extensions missing from the map, including names with no usable extension, fall back to
         // Other rather than null.
         return fileType == null ? FileType.Other : fileType;
@@ -78,20 +72,14 @@ public final class FileItem {
 
     @Override
     public final String toString() {
-        String path = this.path;
-        String name = this.name;
-        boolean isFolder = this.isFolder;
-        long size = this.size;
-        long modified = this.modified;
-        int childCount = this.childCount;
-        StringBuilder sb = DataClassSupport.openToString("FileItem(path=", path, ", name=", name, ", isFolder=");
-        sb.append(isFolder);
+        StringBuilder sb = DataClassSupport.openToString("FileItem(path=", this.path, ", name=", this.name, ", isFolder=");
+        sb.append(this.isFolder);
         sb.append(", size=");
-        sb.append(size);
+        sb.append(this.size);
         sb.append(", modified=");
-        sb.append(modified);
+        sb.append(this.modified);
         sb.append(", childCount=");
-        sb.append(childCount);
+        sb.append(this.childCount);
         sb.append(")");
         return sb.toString();
     }

@@ -8,7 +8,6 @@ public enum FileType {
 
    /** Lowercase extension (without the dot) to type. */
    public static final LookupMap extensions = new LookupMap();
-   public static final FileTypeLookup lock = new FileTypeLookup();
 
    static {
       put(Image, "jpg jpeg png gif webp bmp heic heif svg");

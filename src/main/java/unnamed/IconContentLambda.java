@@ -14,18 +14,16 @@ public final class IconContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
-        Function2 content = this.content;
+    public final Object invoke(Object composerArg, Object changedArg) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                int intValue = ((Number) obj2).intValue();
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 // Content runs unless the flags show no change and skipping is allowed. A skipped
                 // group keeps its previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Badge padding is applied through paddingInsets, then AlignModifier is added
                     // after it.
                     UiModifier modifier = FileBrowserUi.paddingInsets(emptyModifier, IconPaddings.BADGE).then(new AlignModifier(UiConstants.centerVertically));
@@ -33,7 +31,6 @@ public final class IconContentLambda implements Function2 {
                     int key = KeyHashes.current(composer);
                     LocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = UiSupport.materialize(composer, modifier);
-                    NodeDefaults.FACTORY.getClass();
                     // The node is created only while inserting; otherwise the existing node is
                     // reused and the setters below update it.
                     composer.startReusableNode();
@@ -44,11 +41,10 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer, policy);
                     NodeUpdates.set(UiConstants.setLocalMap, composer, locals);
-                    NodeSetter setter = UiConstants.setKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so unchanged recompositions skip that setter.
                     if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), Integer.valueOf(key))) {
-                        NodeOps.applyKeyHash(key, composer, key, setter);
+                        NodeOps.applyKeyHash(key, composer, key, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer, materialized);
                     // content receives flags 0, leaving it to decide for itself whether to skip.
@@ -61,9 +57,9 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                UiComposer composer2 = (UiComposer) composerArg;
+                int flags2 = ((Number) changedArg).intValue();
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     // Mode 1 differs from mode 0 only in starting from weight 1.0 and using the
                     // row padding.
                     UiModifier modifier2 = FileBrowserUi.paddingInsets(new WeightElement(1.0f, false), IconPaddings.ROW).then(new AlignModifier(UiConstants.centerVertically));
@@ -71,7 +67,6 @@ public final class IconContentLambda implements Function2 {
                     int key2 = KeyHashes.current(composer2);
                     LocalMap locals2 = composer2.currentLocalMap();
                     UiModifier materialized2 = UiSupport.materialize(composer2, modifier2);
-                    NodeDefaults.FACTORY.getClass();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode();
@@ -80,9 +75,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer2, policy2);
                     NodeUpdates.set(UiConstants.setLocalMap, composer2, locals2);
-                    NodeSetter setter2 = UiConstants.setKeyHash;
                     if (composer2.inserting || !CommonOps.areEqual(composer2.rememberedValue(), Integer.valueOf(key2))) {
-                        NodeOps.applyKeyHash(key2, composer2, key2, setter2);
+                        NodeOps.applyKeyHash(key2, composer2, key2, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer2, materialized2);
                     content.invoke(composer2, 0);
@@ -92,16 +86,15 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                UiComposer composer3 = (UiComposer) composerArg;
+                int flags3 = ((Number) changedArg).intValue();
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
                     // Modes 2 and 3 differ only in the IconSizes value passed to sizedDefault.
                     UiModifier sized = SizeModifiers.sizedDefault(IconSizes.COMPACT, 0.0f, 2);
                     MeasurePolicyRef policy3 = BoxLayout.boxPolicy(UiConstants.topStart, false);
                     int key3 = KeyHashes.current(composer3);
                     LocalMap locals3 = composer3.currentLocalMap();
                     UiModifier materialized3 = UiSupport.materialize(composer3, sized);
-                    NodeDefaults.FACTORY.getClass();
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode();
@@ -110,9 +103,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer3, policy3);
                     NodeUpdates.set(UiConstants.setLocalMap, composer3, locals3);
-                    NodeSetter setter3 = UiConstants.setKeyHash;
                     if (composer3.inserting || !CommonOps.areEqual(composer3.rememberedValue(), Integer.valueOf(key3))) {
-                        NodeOps.applyKeyHash(key3, composer3, key3, setter3);
+                        NodeOps.applyKeyHash(key3, composer3, key3, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer3, materialized3);
                     content.invoke(composer3, 0);
@@ -122,15 +114,14 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
-                int intValue4 = ((Number) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                UiComposer composer4 = (UiComposer) composerArg;
+                int flags4 = ((Number) changedArg).intValue();
+                if (composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
                     UiModifier sized2 = SizeModifiers.sizedDefault(IconSizes.WIDE, 0.0f, 2);
                     MeasurePolicyRef policy4 = BoxLayout.boxPolicy(UiConstants.topStart, false);
                     int key4 = KeyHashes.current(composer4);
                     LocalMap locals4 = composer4.currentLocalMap();
                     UiModifier materialized4 = UiSupport.materialize(composer4, sized2);
-                    NodeDefaults.FACTORY.getClass();
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode();
@@ -139,9 +130,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer4, policy4);
                     NodeUpdates.set(UiConstants.setLocalMap, composer4, locals4);
-                    NodeSetter setter4 = UiConstants.setKeyHash;
                     if (composer4.inserting || !CommonOps.areEqual(composer4.rememberedValue(), Integer.valueOf(key4))) {
-                        NodeOps.applyKeyHash(key4, composer4, key4, setter4);
+                        NodeOps.applyKeyHash(key4, composer4, key4, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer4, materialized4);
                     content.invoke(composer4, 0);
@@ -151,15 +141,14 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
-                int intValue5 = ((Number) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                UiComposer composer5 = (UiComposer) composerArg;
+                int flags5 = ((Number) changedArg).intValue();
+                if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
                     // Modes 4, 5 and default are identical: a box with no modifier around content.
                     MeasurePolicyRef policy5 = BoxLayout.boxPolicy(UiConstants.topStart, false);
                     int key5 = KeyHashes.current(composer5);
                     LocalMap locals5 = composer5.currentLocalMap();
                     UiModifier materialized5 = UiSupport.materialize(composer5, emptyModifier);
-                    NodeDefaults.FACTORY.getClass();
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode();
@@ -168,9 +157,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer5, policy5);
                     NodeUpdates.set(UiConstants.setLocalMap, composer5, locals5);
-                    NodeSetter setter5 = UiConstants.setKeyHash;
                     if (composer5.inserting || !CommonOps.areEqual(composer5.rememberedValue(), Integer.valueOf(key5))) {
-                        NodeOps.applyKeyHash(key5, composer5, key5, setter5);
+                        NodeOps.applyKeyHash(key5, composer5, key5, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer5, materialized5);
                     content.invoke(composer5, 0);
@@ -180,14 +168,13 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
-                int intValue6 = ((Number) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                UiComposer composer6 = (UiComposer) composerArg;
+                int flags6 = ((Number) changedArg).intValue();
+                if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
                     MeasurePolicyRef policy6 = BoxLayout.boxPolicy(UiConstants.topStart, false);
                     int key6 = KeyHashes.current(composer6);
                     LocalMap locals6 = composer6.currentLocalMap();
                     UiModifier materialized6 = UiSupport.materialize(composer6, emptyModifier);
-                    NodeDefaults.FACTORY.getClass();
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode();
@@ -196,9 +183,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer6, policy6);
                     NodeUpdates.set(UiConstants.setLocalMap, composer6, locals6);
-                    NodeSetter setter6 = UiConstants.setKeyHash;
                     if (composer6.inserting || !CommonOps.areEqual(composer6.rememberedValue(), Integer.valueOf(key6))) {
-                        NodeOps.applyKeyHash(key6, composer6, key6, setter6);
+                        NodeOps.applyKeyHash(key6, composer6, key6, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer6, materialized6);
                     content.invoke(composer6, 0);
@@ -208,14 +194,13 @@ public final class IconContentLambda implements Function2 {
                 }
                 return unit;
             default:
-                UiComposer composer7 = (UiComposer) obj;
-                int intValue7 = ((Number) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                UiComposer composer7 = (UiComposer) composerArg;
+                int flags7 = ((Number) changedArg).intValue();
+                if (composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
                     MeasurePolicyRef policy7 = BoxLayout.boxPolicy(UiConstants.topStart, false);
                     int key7 = KeyHashes.current(composer7);
                     LocalMap locals7 = composer7.currentLocalMap();
                     UiModifier materialized7 = UiSupport.materialize(composer7, emptyModifier);
-                    NodeDefaults.FACTORY.getClass();
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode();
@@ -224,9 +209,8 @@ public final class IconContentLambda implements Function2 {
                     }
                     NodeUpdates.set(UiConstants.setMeasurePolicy, composer7, policy7);
                     NodeUpdates.set(UiConstants.setLocalMap, composer7, locals7);
-                    NodeSetter setter7 = UiConstants.setKeyHash;
                     if (composer7.inserting || !CommonOps.areEqual(composer7.rememberedValue(), Integer.valueOf(key7))) {
-                        NodeOps.applyKeyHash(key7, composer7, key7, setter7);
+                        NodeOps.applyKeyHash(key7, composer7, key7, UiConstants.setKeyHash);
                     }
                     NodeUpdates.set(UiConstants.setModifier, composer7, materialized7);
                     content.invoke(composer7, 0);

@@ -72,7 +72,7 @@ public class MainActivity extends ActivityHost {
 
    /** All-files access to the primary volume on API 30+, the storage permission below. */
    boolean hasAccess() {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
       }
       return checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
@@ -89,7 +89,7 @@ public class MainActivity extends ActivityHost {
          File root;
          try {
             // the root is public from API 30, a hidden member before
-            root = Build.VERSION.SDK_INT >= 30 ? volume.getDirectory() : (File) StorageVolume.class.getMethod("getPathFile").invoke(volume);
+            root = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? volume.getDirectory() : (File) StorageVolume.class.getMethod("getPathFile").invoke(volume);
          } catch (ReflectiveOperationException e) {
             root = null;
          }

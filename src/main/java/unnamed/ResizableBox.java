@@ -36,7 +36,7 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
       // While an animation exists, its current value replaces the computed width. The value is
       // truncated to whole pixels.
       int size = (int) (sizeState != null ? ((Number) sizeState.currentValue()).floatValue() : width);
-      if (((size >= 0 ? 1 : 0) & (size >= 0 ? 1 : 0)) == 0) {
+      if (size < 0) {
          Checks.fail("width and height must be >= 0");
       }
 
