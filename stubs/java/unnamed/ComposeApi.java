@@ -55,6 +55,6 @@ public final class ComposeApi {
 
    /** A child that leaves its parent an accessibility leaf: one not important for accessibility. */
    public static boolean isSkippable(SemanticNode child) {
-      return !FileBrowserUi.hasFocusableDescendant(child);
+      return !FileBrowserUi.isImportantForAccessibility(child);
    }
 }

@@ -361,7 +361,7 @@ public abstract class FileBrowserUi {
             // The node's full bounds, not just its visible part, are taken out of the region for
             // every node that comes after it. This happens after its own children have been
             // walked.
-            if (hasFocusableDescendant(currentNode)) {
+            if (isImportantForAccessibility(currentNode)) {
                granRgn.op(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom, Region.Op.DIFFERENCE);
                return;
             }
@@ -485,7 +485,7 @@ public abstract class FileBrowserUi {
                   }
                }
             }
-            if (hasFocusableDescendant(currentNode)) {
+            if (isImportantForAccessibility(currentNode)) {
                granRgn.op(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom, Region.Op.DIFFERENCE);
                return;
             }
@@ -637,7 +637,7 @@ public abstract class FileBrowserUi {
     * Editable text takes precedence over the first Text entry. With no editable text and a missing
     * or empty Text list the result is null.
     */
-   public static final AnnotatedText getDescendantTextNode(SemanticNode node) {
+   public static final AnnotatedText getNodeText(SemanticNode node) {
       AnnotatedText firstText = null;
       AnnotatedText editable = (AnnotatedText) node.unmergedConfig.props.get(SemanticProps.EditableText);
       List texts = (List) node.unmergedConfig.props.get(SemanticProps.Text);
@@ -695,7 +695,7 @@ public abstract class FileBrowserUi {
     * True when the node's coordinator is transparent, or the node is hidden from accessibility, or
     * it is invisible to the user. A node without a coordinator counts as not transparent.
     */
-   public static final boolean isRequiredForSemantics(SemanticNode node) {
+   public static final boolean isHidden(SemanticNode node) {
       NodeCoordinator coordinator = node.coordinator();
       PropertyMap props = node.unmergedConfig.props;
       return (coordinator != null ? coordinator.isTransparent() : false) || props.contains(SemanticProps.HideFromAccessibility)
@@ -703,12 +703,12 @@ public abstract class FileBrowserUi {
    }
 
    /**
-    * Returns true when isRequiredForSemantics does not hide the node and the node either merges
-    * descendants or has at least one property key marked important. The properties are read
+    * Returns true when the node is not hidden and either merges descendants or has at least one
+    * property key marked important. The properties are read
     * straight from the map's open-addressing arrays rather than through an iterator.
     */
-   public static final boolean hasFocusableDescendant(SemanticNode node) {
-      if (!isRequiredForSemantics(node)) {
+   public static final boolean isImportantForAccessibility(SemanticNode node) {
+      if (!isHidden(node)) {
          SemanticConfig config = node.unmergedConfig;
          if (!config.mergeDescendants) {
             PropertyMap props = config.props;
@@ -762,20 +762,20 @@ public abstract class FileBrowserUi {
    }
 
    /**
-    * Returns false when isRequiredForSemantics hides the node, and true when the node merges
-    * descendants. Otherwise it returns true only when the node is eligible and has a content
-    * description, text, state description or toggle state.
+    * Returns false when the node is hidden, and true when it merges descendants. Otherwise it
+    * returns true only when the node is an unmerged leaf and has a content description, text,
+    * state description or toggle state.
     */
-   public static final boolean isEmptyLeaf(SemanticNode node, Resources resources) {
-      if (!isRequiredForSemantics(node)) {
+   public static final boolean isScreenReaderFocusable(SemanticNode node, Resources resources) {
+      if (!isHidden(node)) {
          SemanticConfig config = node.unmergedConfig;
          if (!config.mergeDescendants) {
             List contentDescription = (List) config.props.get(SemanticProps.ContentDescription);
-            // && binds tighter than ||, so an ineligible node gives false even when it has
-            // content.
+            // && binds tighter than ||, so a node that is not an unmerged leaf gives false even
+            // when it has content.
             if ((contentDescription != null ? (String) CollectionOps.firstOrNull(contentDescription) : null) == null
-                  && getDescendantTextNode(node) == null && getStateDescription(node, resources) == null
-                  && !isToggleable(node) || !isEligibleNode(node)) {
+                  && getNodeText(node) == null && getStateDescription(node, resources) == null
+                  && !isToggleable(node) || !isUnmergedLeafNode(node)) {
                return false;
             }
          }
@@ -789,7 +789,7 @@ public abstract class FileBrowserUi {
     * layout ancestor whose collapsed semantics merge descendants. A node with no children passes
     * the child check.
     */
-   public static final boolean isEligibleNode(SemanticNode node) {
+   public static final boolean isUnmergedLeafNode(SemanticNode node) {
       boolean fake = node.isFake();
       if (!fake) {
          List children = SemanticNode.children(4, node);
@@ -2152,7 +2152,7 @@ public abstract class FileBrowserUi {
       }
    }
 
-   public static final void Button(Function0 onClick, UiComposer composer, int changed) {
+   public static final void CloseButton(Function0 onClick, UiComposer composer, int changed) {
       composer.startRestartGroup(1338659164);
       int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
       // With a single parameter the skip test only needs mask 3 against 2.

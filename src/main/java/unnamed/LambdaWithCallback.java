@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two bodies around one callback, by mode: 4 re-runs FileBrowserUi.Button with the arguments of its
+ * Two bodies around one callback, by mode: 4 re-runs FileBrowserUi.CloseButton with the arguments of its
  * last run, 7 the volume list's top bar whose close button (its action) calls the callback.
  */
 public final class LambdaWithCallback implements Function2, Function3 {
@@ -23,7 +23,7 @@ public final class LambdaWithCallback implements Function2, Function3 {
    public Object invoke(Object composer, Object changedArg) {
       UiComposer c = (UiComposer) composer;
       if (mode == 4) {
-         FileBrowserUi.Button(callback, c, RuntimeHelpers.updateChangedFlags(changed | 1));
+         FileBrowserUi.CloseButton(callback, c, RuntimeHelpers.updateChangedFlags(changed | 1));
          return Unit.INSTANCE;
       }
       int flags = (Integer) changedArg;
@@ -38,7 +38,7 @@ public final class LambdaWithCallback implements Function2, Function3 {
 
    @Override
    public Object invoke(Object rowScope, Object composer, Object changedArg) {
-      FileBrowserUi.Button(callback, (UiComposer) composer, 0);
+      FileBrowserUi.CloseButton(callback, (UiComposer) composer, 0);
       return Unit.INSTANCE;
    }
 }

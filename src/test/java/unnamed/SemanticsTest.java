@@ -185,24 +185,24 @@ public class SemanticsTest {
    }
 
    @Test
-   public void descendantTextPrefersEditableText() {
+   public void nodeTextPrefersEditableText() {
       SemanticNode node = leaf(SemanticProps.Text, List.of(new AnnotatedText("first"), new AnnotatedText("2")));
-      assertEquals("first", FileBrowserUi.getDescendantTextNode(node).text);
+      assertEquals("first", FileBrowserUi.getNodeText(node).text);
       node.unmergedConfig.props.set(SemanticProps.EditableText, new AnnotatedText("typed"));
-      assertEquals("typed", FileBrowserUi.getDescendantTextNode(node).text);
-      assertNull(FileBrowserUi.getDescendantTextNode(leaf(SemanticProps.Text, List.of())));
+      assertEquals("typed", FileBrowserUi.getNodeText(node).text);
+      assertNull(FileBrowserUi.getNodeText(leaf(SemanticProps.Text, List.of())));
    }
 
    @Test
    public void hiddenWhenTransparentOrMarked() {
       TreeNode parent = node(1, null, 0, 0, 10, 10);
       TreeNode child = node(2, parent, 0, 0, 10, 10);
-      assertFalse(FileBrowserUi.isRequiredForSemantics(sem(child)));
+      assertFalse(FileBrowserUi.isHidden(sem(child)));
       parent.semanticsNode.coordinator.alpha = 0f;
-      assertTrue(FileBrowserUi.isRequiredForSemantics(sem(child)));
-      assertTrue(FileBrowserUi.isRequiredForSemantics(leaf(SemanticProps.InvisibleToUser, Unit.INSTANCE)));
-      assertTrue(FileBrowserUi.isRequiredForSemantics(leaf(SemanticProps.HideFromAccessibility, Unit.INSTANCE)));
-      assertFalse(FileBrowserUi.isRequiredForSemantics(new SemanticNode(null, false, new TreeNode(3), new SemanticConfig())));
+      assertTrue(FileBrowserUi.isHidden(sem(child)));
+      assertTrue(FileBrowserUi.isHidden(leaf(SemanticProps.InvisibleToUser, Unit.INSTANCE)));
+      assertTrue(FileBrowserUi.isHidden(leaf(SemanticProps.HideFromAccessibility, Unit.INSTANCE)));
+      assertFalse(FileBrowserUi.isHidden(new SemanticNode(null, false, new TreeNode(3), new SemanticConfig())));
    }
 
    @Test
@@ -211,34 +211,34 @@ public class SemanticsTest {
       for (int i = 0; i < 20; i++) {
          node.unmergedConfig.props.set(new SemanticKey("k" + i, false, SemanticKey.PARENT_OR_CHILD), i);
       }
-      assertFalse(FileBrowserUi.hasFocusableDescendant(node));
+      assertFalse(FileBrowserUi.isImportantForAccessibility(node));
       node.unmergedConfig.props.set(SemanticProps.Text, text("t"));
-      assertTrue(FileBrowserUi.hasFocusableDescendant(node));
+      assertTrue(FileBrowserUi.isImportantForAccessibility(node));
       node.unmergedConfig.props.set(SemanticProps.InvisibleToUser, Unit.INSTANCE);
-      assertFalse(FileBrowserUi.hasFocusableDescendant(node));
+      assertFalse(FileBrowserUi.isImportantForAccessibility(node));
       TreeNode merging = node(1, null, 0, 0, 1, 1);
       merging.semantics.mergeDescendants = true;
-      assertTrue(FileBrowserUi.hasFocusableDescendant(sem(merging)));
+      assertTrue(FileBrowserUi.isImportantForAccessibility(sem(merging)));
    }
 
    @Test
-   public void speakingLeafOnlyWhenEligible() {
+   public void screenReaderFocusableOnlyAsUnmergedLeaf() {
       TreeNode root = node(1, null, 0, 0, 100, 100);
       TreeNode text = with(node(2, root, 0, 0, 10, 10), SemanticProps.Text, text("t"));
       TreeNode silent = node(3, root, 0, 0, 10, 10);
-      assertTrue(FileBrowserUi.isEligibleNode(sem(text)));
-      assertTrue(FileBrowserUi.isEmptyLeaf(sem(text), res));
-      assertFalse(FileBrowserUi.isEmptyLeaf(sem(silent), res));
-      assertTrue(FileBrowserUi.isEmptyLeaf(leaf(SemanticProps.ToggleState, ToggleValue.On), res));
-      // a child that matters, or a merging ancestor, makes the node ineligible
-      assertFalse(FileBrowserUi.isEligibleNode(sem(root)));
+      assertTrue(FileBrowserUi.isUnmergedLeafNode(sem(text)));
+      assertTrue(FileBrowserUi.isScreenReaderFocusable(sem(text), res));
+      assertFalse(FileBrowserUi.isScreenReaderFocusable(sem(silent), res));
+      assertTrue(FileBrowserUi.isScreenReaderFocusable(leaf(SemanticProps.ToggleState, ToggleValue.On), res));
+      // a child that matters, or a merging ancestor, makes the node no unmerged leaf
+      assertFalse(FileBrowserUi.isUnmergedLeafNode(sem(root)));
       root.semantics.mergeDescendants = true;
-      assertFalse(FileBrowserUi.isEligibleNode(sem(text)));
-      assertFalse(FileBrowserUi.isEmptyLeaf(sem(text), res));
-      assertTrue(FileBrowserUi.isEmptyLeaf(sem(root), res));
+      assertFalse(FileBrowserUi.isUnmergedLeafNode(sem(text)));
+      assertFalse(FileBrowserUi.isScreenReaderFocusable(sem(text), res));
+      assertTrue(FileBrowserUi.isScreenReaderFocusable(sem(root), res));
       root.semantics.props.set(SemanticProps.ContentDescription, List.of("all"));
       SemanticNode fake = (SemanticNode) SemanticNode.children(4, sem(root)).get(0);
       assertTrue(fake.isFake());
-      assertFalse(FileBrowserUi.isEligibleNode(fake));
+      assertFalse(FileBrowserUi.isUnmergedLeafNode(fake));
    }
 }
