@@ -6,5 +6,5 @@ public final class AnimationDefaults {
    }
 
    /** The snap spec: the value jumps to its target at once (a pressed switch thumb uses it). */
-   public static final InteractionRecord fallback = () -> 0;
+   public static final InteractionRecord snap = () -> 0;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the UI runtime's interaction collector of a switch thumb: follows the press
- * interactions of its source, sets rightAligned while pressed and measures the thumb again.
+ * interactions of its source, sets pressed while a press lasts and measures the thumb again.
  */
 public final class NodeCoroutine extends SuspendLambda implements Function2 {
    public final ResizableBox node;
@@ -33,10 +33,10 @@ public final class NodeCoroutine extends SuspendLambda implements Function2 {
          return Unit.INSTANCE;
       }
       started = true;
-      return SharedEvents.collect(node.textStyle.getEvents(), (event, k) -> {
+      return SharedEvents.collect(node.interactions.getEvents(), (event, continuation) -> {
          presses += event instanceof StartEvent ? 1 : event instanceof StopEvent || event instanceof CancelEvent ? -1 : 0;
-         if (node.rightAligned != presses > 0) {
-            node.rightAligned = presses > 0;
+         if (node.pressed != presses > 0) {
+            node.pressed = presses > 0;
             node.invalidateMeasurement();
          }
          return Unit.INSTANCE;

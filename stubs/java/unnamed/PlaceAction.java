@@ -17,7 +17,7 @@ public final class PlaceAction implements Function1 {
 
    @Override
    public Object invoke(Object placementScope) {
-      FlowEmitter animation = node.yOffsetState;
+      FlowEmitter animation = node.offsetAnimation;
       float x = animation != null ? ((Number) animation.currentValue()).floatValue() : offset;
       child.placeAt((int) x, 0);
       return Unit.INSTANCE;

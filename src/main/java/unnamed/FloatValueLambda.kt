@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Suspend block with three variants picked by switchIndex: 0 animates box.xOffsetState, 1 animates
- * box.yOffsetState, and any other value runs the offset action stored in the holder's node config.
+ * Suspend block with three variants picked by switchIndex: 0 animates box.sizeAnimation, 1 animates
+ * box.offsetAnimation, and any other value runs the offset action stored in the holder's node config.
  * label 0 means not started; 1 means resumed after the only suspension point.
  */
 class FloatValueLambda : SuspendLambda, Function2 {
@@ -77,14 +77,14 @@ class FloatValueLambda : SuspendLambda, Function2 {
           ResultKt.throwOnFailure(outcome)
         } else {
           ResultKt.throwOnFailure(outcome)
-          // With no offset state the block finishes without suspending.
-          val offsetState = box.xOffsetState ?: return unit
-          // rightAligned boxes use AnimationDefaults.fallback instead of the box's own animation.
-          val animation = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          // With no size animation the block finishes without suspending.
+          val sizeAnimation = box.sizeAnimation ?: return unit
+          // A pressed box uses AnimationDefaults.snap instead of the box's own animation.
+          val animation = if (box.pressed) AnimationDefaults.snap else box.animation
           // label is set before the call so that a later resume skips straight to the result
           // check.
           this.label = 1
-          outcome = FlowEmitter.emitTarget(offsetState, value, animation, this)
+          outcome = FlowEmitter.emitTarget(sizeAnimation, value, animation, this)
           if (outcome === suspended) {
             return suspended
           }
@@ -102,10 +102,10 @@ class FloatValueLambda : SuspendLambda, Function2 {
           ResultKt.throwOnFailure(outcome)
         } else {
           ResultKt.throwOnFailure(outcome)
-          val offsetState = box.yOffsetState ?: return unit
-          val animation = if (box.rightAligned) AnimationDefaults.fallback else box.animation
+          val offsetAnimation = box.offsetAnimation ?: return unit
+          val animation = if (box.pressed) AnimationDefaults.snap else box.animation
           this.label = 1
-          outcome = FlowEmitter.emitTarget(offsetState, value, animation, this)
+          outcome = FlowEmitter.emitTarget(offsetAnimation, value, animation, this)
           if (outcome === suspended) {
             return suspended
           }

@@ -6,46 +6,45 @@ package unnamed;
  */
 public final class ParagraphMeasurer implements Function2 {
    public final CharSequence text;
-   public final Function2 content;
-   public final FieldValue modifier;
-   public final LayoutCallback layoutHelper;
+   public final Function2 onValueChange;
+   public final FieldValue value;
+   public final LayoutCallback onLayout;
    public final Function2 measurePolicy;
    public final boolean softWrap;
    public final boolean singleLine;
    public final boolean overflowVisible;
-   public final InteractionTracker density;
-   public final UiModifier fontFamily;
-   public final FieldDecoration placeholder;
-   public final ComposableLambdaCache color;
-   public final int minLines;
-   public final int maxWidth;
+   public final InteractionTracker interactions;
+   public final UiModifier modifier;
+   public final FieldDecoration decoration;
+   public final ComposableLambdaCache content;
+   public final int changed;
+   public final int changed1;
 
-   public ParagraphMeasurer(CharSequence text, Function2 content, FieldValue modifier, LayoutCallback layoutHelper, Function2 measurePolicy, boolean softWrap, boolean singleLine, boolean overflowVisible, InteractionTracker density, UiModifier fontFamily, FieldDecoration placeholder, ComposableLambdaCache color, int minLines, int maxWidth) {
+   public ParagraphMeasurer(CharSequence text, Function2 onValueChange, FieldValue value, LayoutCallback onLayout, Function2 measurePolicy, boolean softWrap, boolean singleLine, boolean overflowVisible, InteractionTracker interactions, UiModifier modifier, FieldDecoration decoration, ComposableLambdaCache content, int changed, int changed1) {
       this.text = text;
-      this.content = content;
-      this.modifier = modifier;
-      this.layoutHelper = layoutHelper;
+      this.onValueChange = onValueChange;
+      this.value = value;
+      this.onLayout = onLayout;
       this.measurePolicy = measurePolicy;
       this.softWrap = softWrap;
       this.singleLine = singleLine;
       this.overflowVisible = overflowVisible;
-      this.density = density;
-      this.fontFamily = fontFamily;
-      this.placeholder = placeholder;
-      this.color = color;
-      this.minLines = minLines;
-      this.maxWidth = maxWidth;
+      this.interactions = interactions;
+      this.modifier = modifier;
+      this.decoration = decoration;
+      this.content = content;
+      this.changed = changed;
+      this.changed1 = changed1;
    }
 
    @Override
    public Object invoke(Object composerArg, Object flagsArg) {
       UiComposer composer = (UiComposer)composerArg;
-      // The value held in minLines is used as the first changed-flags word. Bit 0 is set first, so
-      // the re-run is treated as forced.
-      int changed = RuntimeHelpers.updateChangedFlags(this.minLines | 1);
-      // The value held in maxWidth becomes the second changed-flags word, with no bit forced.
-      int changed1 = RuntimeHelpers.updateChangedFlags(this.maxWidth);
-      TextFieldComposables.render(this.text, this.content, this.modifier, this.layoutHelper, this.measurePolicy, this.softWrap, this.singleLine, this.overflowVisible, this.density, this.fontFamily, this.placeholder, this.color, composer, changed, changed1);
+      // Bit 0 of the first changed-flags word is set first, so the re-run is treated as forced.
+      int changed = RuntimeHelpers.updateChangedFlags(this.changed | 1);
+      // The second changed-flags word is updated with no bit forced.
+      int changed1 = RuntimeHelpers.updateChangedFlags(this.changed1);
+      TextFieldComposables.render(this.text, this.onValueChange, this.value, this.onLayout, this.measurePolicy, this.softWrap, this.singleLine, this.overflowVisible, this.interactions, this.modifier, this.decoration, this.content, composer, changed, changed1);
       return Unit.INSTANCE;
    }
 }

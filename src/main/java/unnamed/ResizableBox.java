@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResizableBox extends ModifierNode implements LayoutNodeModifier {
-   public float lastWidth = Float.NaN;
-   public float lastHeight = Float.NaN;
-   public InteractionTracker textStyle;
-   public boolean startAligned;
-   public boolean rightAligned;
+   public float initialSize = Float.NaN;
+   public float initialOffset = Float.NaN;
+   public InteractionTracker interactions;
+   public boolean checked;
+   public boolean pressed;
    public InteractionRecord animation;
-   public FlowEmitter xOffsetState;
-   public FlowEmitter yOffsetState;
+   public FlowEmitter sizeAnimation;
+   public FlowEmitter offsetAnimation;
 
    @Override
    public boolean canScroll() {
@@ -27,12 +27,12 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
       // Content counts as present only when both intrinsic sizes are nonzero.
       boolean hasContent = measurable.maxIntrinsicHeight(ConstraintValues.maxWidth(constraints)) != 0
             && measurable.maxIntrinsicWidth(ConstraintValues.maxHeight(constraints)) != 0;
-      // Right alignment always uses the large corner size. Otherwise the unselected width applies
-      // only when there is no content and the box is not start-aligned.
-      float width = scope.toPx(this.rightAligned
+      // A pressed thumb always uses the handle size. Otherwise the unselected width applies only
+      // when there is no content and the switch is not checked.
+      float width = scope.toPx(this.pressed
             ? FileBrowserUi.HandleSize
-            : !hasContent && !this.startAligned ? SwitchDimens.unselectedHandleWidth : SwitchDimens.selectedHandleWidth);
-      FlowEmitter sizeState = this.xOffsetState;
+            : !hasContent && !this.checked ? SwitchDimens.unselectedHandleWidth : SwitchDimens.selectedHandleWidth);
+      FlowEmitter sizeState = this.sizeAnimation;
       // While an animation exists, its current value replaces the computed width. The value is
       // truncated to whole pixels.
       int size = (int) (sizeState != null ? ((Number) sizeState.currentValue()).floatValue() : width);
@@ -46,17 +46,16 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
       // of 24 give an offset of 4.
       float offset = scope.toPx((SwitchDimens.trackHeight - scope.toDp(width)) / 2.0F);
       float maxOffset = scope.toPx(SwitchDimens.trackWidth - SwitchDimens.selectedHandleWidth - SwitchDimens.edgeInset);
-      boolean pressed = this.rightAligned;
-      // Right alignment combined with start alignment stops one thin stroke short of the far edge.
-      if (pressed && this.startAligned) {
+      // Pressed and checked stops one thin stroke short of the far edge.
+      if (this.pressed && this.checked) {
          offset = maxOffset - scope.toPx(thinStroke);
-      } else if (pressed && !this.startAligned) {
+      } else if (this.pressed && !this.checked) {
          offset = scope.toPx(thinStroke);
-      } else if (this.startAligned) {
+      } else if (this.checked) {
          offset = maxOffset;
       }
 
-      FlowEmitter sizeAnimation = this.xOffsetState;
+      FlowEmitter sizeAnimation = this.sizeAnimation;
       Float targetSize;
       if (sizeAnimation != null) {
          targetSize = (Float) sizeAnimation.targetState.getValue();
@@ -70,7 +69,7 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
          BuildersKt.launch(this.getCoroutineScope(), null, new FloatValueLambda(this, width, null, 0), 3);
       }
 
-      FlowEmitter offsetAnimation = this.yOffsetState;
+      FlowEmitter offsetAnimation = this.offsetAnimation;
       Float targetOffset;
       if (offsetAnimation != null) {
          targetOffset = (Float) offsetAnimation.targetState.getValue();
@@ -83,9 +82,9 @@ public final class ResizableBox extends ModifierNode implements LayoutNodeModifi
       }
 
       // The first measure seeds both fields. After that they are left to the animations.
-      if (Float.isNaN(this.lastWidth) && Float.isNaN(this.lastHeight)) {
-         this.lastWidth = width;
-         this.lastHeight = offset;
+      if (Float.isNaN(this.initialSize) && Float.isNaN(this.initialOffset)) {
+         this.initialSize = width;
+         this.initialOffset = offset;
       }
 
       PlaceAction placement = new PlaceAction(shape, this, offset);

@@ -196,8 +196,8 @@ public class ComposableFragmentsTest implements MeasureContext, MeasurableChild 
       group.scope.invalidate();
       idle();
       Object block = group.scope.block;
-      return block instanceof ComposeRenderer ? List.of(((ComposeRenderer) block).minLines, ((ComposeRenderer) block).maxLines)
-            : List.of(((ParagraphMeasurer) block).minLines, ((ParagraphMeasurer) block).maxWidth);
+      return block instanceof ComposeRenderer ? List.of(((ComposeRenderer) block).changed, ((ComposeRenderer) block).changed1)
+            : List.of(((ParagraphMeasurer) block).changed, ((ParagraphMeasurer) block).changed1);
    }
 
    @Test
@@ -248,16 +248,16 @@ public class ComposableFragmentsTest implements MeasureContext, MeasurableChild 
 
    @Test
    public void thumbMeasuresByPressContentAndAlignmentAndSeedsOnce() {
-      // child's width, start-aligned, pressed, size, offset
+      // child's width, checked, pressed, size, offset
       for (int[] c : new int[][]{{0, 0, 0, 32, 16}, {10, 0, 0, 48, 8}, {0, 1, 0, 48, 48}, {0, 1, 1, 56, 44}, {10, 0, 1, 56, 4}}) {
          ResizableBox box = new ResizableBox();
          width = c[0];
-         box.startAligned = c[1] == 1;
-         box.rightAligned = c[2] == 1;
+         box.checked = c[1] == 1;
+         box.pressed = c[2] == 1;
          assertEquals(List.of(c[3], c[3], c[4]), measure(box));
-         box.startAligned = !box.startAligned;
+         box.checked = !box.checked;
          measure(box);
-         assertEquals(List.of(c[3], c[4]), List.of((int) box.lastWidth, (int) box.lastHeight));
+         assertEquals(List.of(c[3], c[4]), List.of((int) box.initialSize, (int) box.initialOffset));
       }
    }
 
@@ -265,11 +265,11 @@ public class ComposableFragmentsTest implements MeasureContext, MeasurableChild 
    public void thumbAnimatesOnlyWhenATargetChanges() {
       int[] started = new int[1];
       ResizableBox box = new ResizableBox();
-      box.xOffsetState = new FlowEmitter(0f);
-      box.yOffsetState = new FlowEmitter(0f);
+      box.sizeAnimation = new FlowEmitter(0f);
+      box.offsetAnimation = new FlowEmitter(0f);
       box.animation = () -> started[0]++ * 0;
       for (int i = 0; i < 3; i++) {
-         box.startAligned = i == 2;
+         box.checked = i == 2;
          measure(box);
          idle();
       }
@@ -280,7 +280,7 @@ public class ComposableFragmentsTest implements MeasureContext, MeasurableChild 
    public void thumbFollowsThePressesOfItsSource() {
       SharedEvents events = new SharedEvents();
       ResizableBox box = new ResizableBox();
-      box.textStyle = () -> events;
+      box.interactions = () -> events;
       box.host = new View(org.robolectric.RuntimeEnvironment.getApplication());
       box.host.layout(0, 0, 1, 1);
       box.onAttach();
@@ -289,7 +289,7 @@ public class ComposableFragmentsTest implements MeasureContext, MeasurableChild 
       for (Event event : new Event[]{new StartEvent(), new StartEvent(), new StopEvent(), new CancelEvent()}) {
          events.invoke(event, null);
          idle();
-         pressed += box.rightAligned ? "P" : "-";
+         pressed += box.pressed ? "P" : "-";
       }
       assertEquals(List.of("PPP-", true), List.of(pressed, box.host.isLayoutRequested()));
    }

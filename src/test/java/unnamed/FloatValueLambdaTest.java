@@ -26,26 +26,26 @@ public class FloatValueLambdaTest {
    @Test
    public void animatesTheWidthToItsTargetOverTheBoxAnimation() {
       ResizableBox box = new ResizableBox();
-      box.xOffsetState = new FlowEmitter(0f);
+      box.sizeAnimation = new FlowEmitter(0f);
       box.animation = () -> 160;
       assertSame(SUSPENDED, new FloatValueLambda(box, 32f, null, 0).invoke(null, completion));
-      assertEquals(32f, box.xOffsetState.targetState.getValue());
+      assertEquals(32f, box.sizeAnimation.targetState.getValue());
       shadowOf(getMainLooper()).idleFor(Duration.ofMillis(80));
-      assertTrue(value(box.xOffsetState) > 0f && value(box.xOffsetState) < 32f);
+      assertTrue(value(box.sizeAnimation) > 0f && value(box.sizeAnimation) < 32f);
       assertNull(completion.result);
       shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-      assertEquals(32f, value(box.xOffsetState), 0f);
+      assertEquals(32f, value(box.sizeAnimation), 0f);
       assertSame(Unit.INSTANCE, completion.result);
    }
 
    @Test
    public void pressedBoxSnapsItsOffsetAndABoxWithoutStateFinishesAtOnce() {
       ResizableBox box = new ResizableBox();
-      box.rightAligned = true;
+      box.pressed = true;
       box.animation = () -> 160;
-      box.yOffsetState = new FlowEmitter(0f);
+      box.offsetAnimation = new FlowEmitter(0f);
       assertSame(Unit.INSTANCE, new FloatValueLambda(box, 7f, null, 1).invoke(null, completion));
-      assertEquals(7f, value(box.yOffsetState), 0f);
+      assertEquals(7f, value(box.offsetAnimation), 0f);
       assertSame(Unit.INSTANCE, new FloatValueLambda(new ResizableBox(), 7f, null, 0).invoke(null, completion));
    }
 

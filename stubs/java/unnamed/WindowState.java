@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stand-in for the UI runtime's window information.
-public interface WindowState {
-}
