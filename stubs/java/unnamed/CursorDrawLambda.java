@@ -21,7 +21,7 @@ public final class CursorDrawLambda implements Function1 {
       if ((Boolean) animation.visible.getValue() && focus.isFocused()) {
          RectBounds cursor = layoutResult.cursorRect((int) (value.selection >> 32));
          android.graphics.Paint paint = new android.graphics.Paint();
-         paint.setColor(NodeView.argb(brush.typeCode));
+         paint.setColor(NodeView.argb(brush.color));
          paint.setStrokeWidth(2.0F * android.content.res.Resources.getSystem().getDisplayMetrics().density);
          ((android.graphics.Canvas) drawScope).drawLine(cursor.left, cursor.top, cursor.left, cursor.bottom, paint);
       }

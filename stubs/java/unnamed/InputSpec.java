@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for the UI runtime's solid brush of a text cursor; typeCode is its packed colour, and 16
- * is the unspecified colour (no cursor).
+ * Stand-in for the UI runtime's solid brush of a text cursor: its packed colour, where 16 is the
+ * unspecified colour (no cursor).
  */
 public final class InputSpec {
-   public final long typeCode;
+   public final long color;
 
-   public InputSpec(long typeCode) {
-      this.typeCode = typeCode;
+   public InputSpec(long color) {
+      this.color = color;
    }
 }

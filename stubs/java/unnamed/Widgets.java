@@ -26,7 +26,7 @@ public final class Widgets {
     * The new-folder dialog: names lists the directory's entries, which a new name may not repeat;
     * onConfirm gets the chosen name.
     */
-   public static void deleteDialog(Set names, Function0 onDismiss, Function1 onConfirm, Function1 label, UiComposer composer, int changed) {
+   public static void newFolderDialog(Set names, Function0 onDismiss, Function1 onConfirm, Function1 label, UiComposer composer, int changed) {
       nameDialog(R.string.new_folder, R.string.create, "", names, onDismiss, onConfirm, label, composer);
    }
 

@@ -297,8 +297,8 @@ public final class AccessScreenLambda implements Function3 {
                     composer.updateRememberedValue(animationValue);
                 }
                 CursorAnimation animation = (CursorAnimation) animationValue;
-                // An inputSpec whose typeCode is 16 never gets a cursor.
-                boolean cursorAllowed = inputSpec.typeCode != 16L;
+                // An inputSpec with the unspecified colour (16) never gets a cursor.
+                boolean cursorAllowed = inputSpec.color != 16L;
                 // The cursor is only drawn with window focus, input focus and a collapsed selection.
                 UiModifier result = EmptyModifier.INSTANCE;
                 // If any condition fails, EmptyModifier is returned instead of the given modifier.

@@ -1075,14 +1075,14 @@ public abstract class FileBrowserUi {
             composer.updateRememberedValue(rememberedSorted);
          }
          List sortedEntries = (List) rememberedSorted;
-         // Uses the same rule as the listing: a new path resets the delete flag to false.
-         int deleteInvalid = pathChanged == 4 ? 1 : 0;
-         Object rememberedDelete = composer.rememberedValue();
-         if (deleteInvalid != 0 || rememberedDelete == empty) {
-            rememberedDelete = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(rememberedDelete);
+         // Uses the same rule as the listing: a new path resets the new-folder flag to false.
+         int newFolderInvalid = pathChanged == 4 ? 1 : 0;
+         Object rememberedNewFolder = composer.rememberedValue();
+         if (newFolderInvalid != 0 || rememberedNewFolder == empty) {
+            rememberedNewFolder = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedNewFolder);
          }
-         MutableStateRef showDelete = (MutableStateRef) rememberedDelete;
+         MutableStateRef showNewFolder = (MutableStateRef) rememberedNewFolder;
          int detailsInvalid = pathChanged == 4 ? 1 : 0;
          Object rememberedDetails = composer.rememberedValue();
          if (detailsInvalid != 0 || rememberedDetails == empty) {
@@ -1093,12 +1093,12 @@ public abstract class FileBrowserUi {
          ComposableLambdaCache topBar = ComposeApi.rememberLambda(-859009523,
                new TopBarContent(title, onBack, volume, volumeLabel, path, onNavigate, prefs, onShowVolumes), composer);
          ComposableLambdaCache snackbarHost = ComposeApi.rememberLambda(1666486159, new ContentLambda(5, snackbar), composer);
-         ComposableLambdaCache floatingAction = ComposeApi.rememberLambda(781750352, new MultiLambda(state, showDelete, listing, 3), composer);
+         ComposableLambdaCache floatingAction = ComposeApi.rememberLambda(781750352, new MultiLambda(state, showNewFolder, listing, 3), composer);
          ComposeApi.scaffold(null, topBar, null, snackbarHost, floatingAction, 0, 0L, 0L, null,
                ComposeApi.rememberLambda(-1858884840, new BrowserBody(restricted, state, sortedEntries, path, selection, onNavigate, context, scope,
                      details, onRefresh, entries, prefs, snackbar), composer),
                composer, 805334064, 485);
-         if ((Boolean) showDelete.getValue()) {
+         if ((Boolean) showNewFolder.getValue()) {
             // Each branch of a conditional opens a replace group with its own key, so the composer
             // can tell the branches apart. The branch that is not shown still gets an empty group.
             composer.startReplaceGroup(-2020855017);
@@ -1130,20 +1130,20 @@ public abstract class FileBrowserUi {
             } else {
                nameSet = EmptySets.set;
             }
-            boolean dismissInvalid = composer.changed(showDelete);
+            boolean dismissInvalid = composer.changed(showNewFolder);
             Object rememberedDismiss = composer.rememberedValue();
             if (dismissInvalid || rememberedDismiss == empty) {
-               rememberedDismiss = new StateToggleLambda(showDelete, 7);
+               rememberedDismiss = new StateToggleLambda(showNewFolder, 7);
                composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
             // The confirm action captures the path, scope and context, so it is rebuilt when any
             // of them changes.
-            boolean confirmInvalid = composer.changed(showDelete) | composer.changedInstance(scope) | pathChanged == 4
+            boolean confirmInvalid = composer.changed(showNewFolder) | composer.changedInstance(scope) | pathChanged == 4
                   | composer.changedInstance(context);
             Object rememberedConfirm = composer.rememberedValue();
             if (confirmInvalid || rememberedConfirm == empty) {
-               DeleteAction action = new DeleteAction(scope, showDelete, context, path, counter, snackbar, 2);
+               DeleteAction action = new DeleteAction(scope, showNewFolder, context, path, counter, snackbar, 2);
                composer.updateRememberedValue(action);
                rememberedConfirm = action;
             }
@@ -1154,7 +1154,7 @@ public abstract class FileBrowserUi {
                rememberedLabel = new PathLambda(path, 0);
                composer.updateRememberedValue(rememberedLabel);
             }
-            Widgets.deleteDialog(nameSet, onDismiss, onConfirm, (Function1) rememberedLabel, composer, 0);
+            Widgets.newFolderDialog(nameSet, onDismiss, onConfirm, (Function1) rememberedLabel, composer, 0);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2020207303);
