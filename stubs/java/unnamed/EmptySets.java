@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.collection.ScatterSet;
-import androidx.collection.ScatterSetKt;
-
 import java.util.Collections;
 import java.util.Set;
 
@@ -11,6 +8,4 @@ import java.util.Set;
  */
 public final class EmptySets {
    public static final Set set = Collections.emptySet();
-   // The lazy layout's empty key set (androidx.collection).
-   public static final ScatterSet EMPTY_SET = ScatterSetKt.emptyScatterSet();
 }

@@ -45,11 +45,11 @@ open class Job(parent: CoroutineContext, private val caller: Continuation?) : Co
 
     /** Runs handler with the cause once this job is cancelled; at once if it already is. */
     fun invokeOnCancellation(handler: Function1) {
-        val c = synchronized(this) {
+        val cancelCause = synchronized(this) {
             if (cause == null) handlers.add(handler)
             cause
         } ?: return
-        handler.invoke(c)
+        handler.invoke(cancelCause)
     }
 
     open fun cancel(cause: CancellationException?) {
@@ -62,7 +62,7 @@ open class Job(parent: CoroutineContext, private val caller: Continuation?) : Co
             cause = e
             ArrayList(handlers).also { handlers.clear() }
         }
-        for (h in list) h.invoke(e)
+        for (handler in list) handler.invoke(e)
     }
 
     /**
@@ -72,16 +72,16 @@ open class Job(parent: CoroutineContext, private val caller: Continuation?) : Co
     fun start(start: CoroutineStart, receiver: Any?, block: Function2) {
         val body = Runnable {
             val e = cause
-            val r = if (e != null && start != CoroutineStart.ATOMIC) ResultKt.createFailure(e)
+            val outcome = if (e != null && start != CoroutineStart.ATOMIC) ResultKt.createFailure(e)
             else try {
                 block.invoke(receiver, this)
             } catch (t: Throwable) {
                 ResultKt.createFailure(t)
             }
-            if (r !== CoroutineSingletons.COROUTINE_SUSPENDED) resumeWith(r)
+            if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) resumeWith(outcome)
         }
-        val d = ctx.get(ContextKeys.INTERCEPTOR)
-        if (start == CoroutineStart.UNDISPATCHED || d !is Dispatchers) body.run() else d.dispatch(body)
+        val dispatcher = ctx.get(ContextKeys.INTERCEPTOR)
+        if (start == CoroutineStart.UNDISPATCHED || dispatcher !is Dispatchers) body.run() else dispatcher.dispatch(body)
     }
 
     /** The body ended with result (a value or a ResultKt.Failure). */
@@ -107,17 +107,17 @@ open class Job(parent: CoroutineContext, private val caller: Continuation?) : Co
             synchronized(it) { it.children-- }
             it.tryComplete()
         }
-        for (j in list) j.resume(kotlin.Unit)
+        for (joiner in list) joiner.resume(kotlin.Unit)
         val e = cause
-        val r = if (e != null && (caller != null || e !is CancellationException)) ResultKt.createFailure(e) else result
+        val outcome = if (e != null && (caller != null || e !is CancellationException)) ResultKt.createFailure(e) else result
         // A root job's failure has no one to go to, so it is thrown where the job ended.
-        if (caller != null) caller.resumeWith(r)
-        else if (parentJob == null && r is ResultKt.Failure && r.exception !is CancellationException) throw r.exception
+        if (caller != null) caller.resumeWith(outcome)
+        else if (parentJob == null && outcome is ResultKt.Failure && outcome.exception !is CancellationException) throw outcome.exception
     }
 
     /** Suspends until the job has completed. */
     suspend fun join() {
         if (synchronized(this) { done }) return
-        suspendCoroutine<kotlin.Unit> { k -> if (!synchronized(this) { !done && joiners.add(k) }) k.resume(kotlin.Unit) }
+        suspendCoroutine<kotlin.Unit> { continuation -> if (!synchronized(this) { !done && joiners.add(continuation) }) continuation.resume(kotlin.Unit) }
     }
 }

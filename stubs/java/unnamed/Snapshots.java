@@ -36,11 +36,11 @@ public final class Snapshots {
 
    public static void notifyWrite(SnapshotHandle snapshot, Object state) {
       synchronized (SnapshotState.lock) {
-         SnapshotState global = SnapshotState.globalSnapshot;
-         if (global.changes == null) {
-            global.changes = new java.util.HashSet<>();
+         SnapshotState globalState = SnapshotState.globalSnapshot;
+         if (globalState.changes == null) {
+            globalState.changes = new java.util.HashSet<>();
          }
-         global.changes.add(state);
+         globalState.changes.add(state);
       }
       Function1 observer = snapshot.writeObserver;
       if (observer != null) {

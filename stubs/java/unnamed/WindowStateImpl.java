@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for the UI runtime's window information; the host sets focused as the window gains or loses focus.
-public final class WindowStateImpl implements WindowState {
+public final class WindowStateImpl {
    public boolean focused;
 
    public boolean hasWindowFocus() {
