@@ -9,8 +9,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sageloch.atlas.R;
 
-import java.util.Arrays;
-
 /**
  * One class carries four unrelated bodies. The constructor used fixes mode and decides which
  * argument lands in which of first to fourth, so each case's casts must match that constructor.
@@ -216,11 +214,10 @@ public final class AccessScreenLambda implements Function3 {
                         effectValue = effect;
                     }
                     Function1 effectFunction = (Function1) effectValue;
-                    Object[] keyCopy = Arrays.copyOf(keys, 4);
                     // The key count is recorded first, then each of the four keys. Any change
                     // replaces the DisposableEffectNode with one wrapping the current effect.
-                    boolean keysChanged = composer.changedInt(keyCopy.length);
-                    for (Object key : keyCopy) {
+                    boolean keysChanged = composer.changedInt(keys.length);
+                    for (Object key : keys) {
                         keysChanged |= composer.changed(key);
                     }
                     Object effectNode = composer.rememberedValue();
@@ -264,8 +261,7 @@ public final class AccessScreenLambda implements Function3 {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // A blank label fails before anything is rendered.
                     String label = (String) labelFactory.invoke(composer, 0);
-                    boolean blank = Strings.isBlank(label);
-                    if (blank) {
+                    if (Strings.isBlank(label)) {
                         Errors.fail("Label must not be blank");
                     }
                     // Dereferencing options throws NullPointerException when it is null, even

@@ -137,7 +137,6 @@ public abstract class FileBrowserUi {
       // Sentinel states are matched by identity, as ClosedState is in findSegment, so each must
       // remain a single instance.
       ClosedState = new SentinelState("CLOSED", 1);
-      // Order and length matter here: canBeSaved loops over exactly seven entries.
       AcceptableClasses = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class,
             SizeF.class};
       RemovedTaskState = new SentinelState("REMOVED_TASK", 1);
@@ -2111,14 +2110,13 @@ public abstract class FileBrowserUi {
          FillElement fill = SizeModifiers.fillWidth;
          // The value 2 leaves bit 1 clear, so the 8 horizontal padding applies.
          Insets padding = createEdgeInsets(2);
-         VerticalAlign centerVertically = UiConstants.centerVertically;
          int contentInvalid = (itemsChanged != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object rememberedContent = composer.rememberedValue();
          if (contentInvalid != 0 || rememberedContent == empty) {
             rememberedContent = new ListContent(10, items, onItemClick);
             composer.updateRememberedValue(rememberedContent);
          }
-         ViewRefresher.lazyColumn(fill, listState, padding, null, centerVertically, null, false, null, (Function1) rememberedContent, composer, 196998);
+         ViewRefresher.lazyColumn(fill, listState, padding, null, UiConstants.centerVertically, null, false, null, (Function1) rememberedContent, composer, 196998);
          LayoutApi.divider(null, 0.0F, ColorOps.copyAlpha(0.25F, ((ThemeColors) composer.consume(ColorSchemes.LocalColors)).outlineVariant), composer,
                0, 3);
       } else {
@@ -2376,8 +2374,7 @@ public abstract class FileBrowserUi {
          if (value instanceof FunctionMarker && value instanceof Serializable) {
             return false;
          }
-         // The bound 7 is the length of AcceptableClasses, so the two must change together.
-         for (int index = 0; index < 7; index++) {
+         for (int index = 0; index < AcceptableClasses.length; index++) {
             if (AcceptableClasses[index].isInstance(value)) {
                return true;
             }

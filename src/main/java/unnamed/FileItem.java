@@ -26,20 +26,16 @@ public final class FileItem {
     public final FileType fileType() {
         // Folders are typed by the flag alone, so a folder named "x.pdf" is still Folder.
         if (isFolder) return FileType.Folder;
-        String name = this.name;
         String extension = "";
-        if (!isFolder) {
-            int dotIndex = name.lastIndexOf('.');
-            // A leading or trailing dot means there is no extension
-            if (dotIndex > 0 && dotIndex != name.length() - 1) {
-                String suffix = name.substring(dotIndex + 1);
-                // Locale.ROOT keeps the lowercasing independent of the device locale, so
-                // "PHOTO.JPG" yields "jpg".
-                extension = suffix.toLowerCase(Locale.ROOT);
-            }
+        int dotIndex = name.lastIndexOf('.');
+        // A leading or trailing dot means there is no extension
+        if (dotIndex > 0 && dotIndex != name.length() - 1) {
+            String suffix = name.substring(dotIndex + 1);
+            // Locale.ROOT keeps the lowercasing independent of the device locale, so
+            // "PHOTO.JPG" yields "jpg".
+            extension = suffix.toLowerCase(Locale.ROOT);
         }
-        String lowerCase = extension.toLowerCase(Locale.ROOT);
-        FileType fileType = FileType.extensions.get(lowerCase);
+        FileType fileType = FileType.extensions.get(extension);
         // Extensions missing from the map, including names with no usable extension, fall back to
         // Other rather than null.
         return fileType == null ? FileType.Other : fileType;
